@@ -1,0 +1,180 @@
+package com.mibeza.cleaning.data.repository.impl;
+
+import com.mibeza.cleaning.data.models.scan.ScanDataResponse;
+import com.mibeza.cleaning.data.models.scan.ScanResponse;
+import com.mibeza.cleaning.data.network.models.request.file_request.FileRequest;
+import com.mibeza.cleaning.data.network.models.request.routes.JobsRequest;
+import com.mibeza.cleaning.data.network.models.request.routes.NewUnitRequest;
+import com.mibeza.cleaning.data.network.models.request.routes.PatchUnitItemRequest;
+import com.mibeza.cleaning.data.network.models.request.routes.UnitRemoveFromJobRequest;
+import com.mibeza.cleaning.data.network.models.response.routes.CreateItemResponse;
+import com.mibeza.cleaning.data.network.models.response.routes.CreateJobResponse;
+import com.mibeza.cleaning.data.network.models.response.routes.GetUnitsResponse;
+import com.mibeza.cleaning.data.network.models.response.routes.JobItem;
+import com.mibeza.cleaning.data.network.models.response.routes.JobListResponse;
+import com.mibeza.cleaning.data.network.models.response.routes.JobsList;
+import com.mibeza.cleaning.data.network.models.response.routes.UnitItem;
+import com.mibeza.cleaning.data.network.models.response.routes.UnitTypesResponse;
+import com.mibeza.cleaning.data.network.services.JobsService;
+import com.mibeza.cleaning.data.repository.JobsRepository;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class JobsRepositoryImpl implements JobsRepository
+{
+
+    private JobsService jobsService;
+
+    @Inject
+    public JobsRepositoryImpl(JobsService jobsService)
+    {
+        this.jobsService = jobsService;
+    }
+
+    /**
+     * Unwraps the scan response wrapper to its data.
+     */
+    @Override
+    public Single<ScanResponse> scanCode(String code)
+    {
+        return jobsService.scanCode(code)
+                .map(ScanDataResponse::getData);
+    }
+
+    @Override
+    public Single<JobsList> getJobs(String searchKeys, String platformId)
+    {
+        JobsRequest jobRequest = new JobsRequest();
+        jobRequest.setName(searchKeys);
+        jobRequest.setLocationId(platformId);
+        return jobsService.getData().map(JobListResponse::getData);
+    }
+
+    @Override
+    public Single<JobsList> getJobsByIds(String[] jobIds)
+    {
+        return jobsService.getData(jobIds).map(JobListResponse::getData);
+    }
+
+    /**
+     * The first argument identifies the job being edited, the second is its name and the fourth
+     * becomes the start unit id.
+     */
+    @Override
+    public Single<JobItem> editJob(String syncGuid, String jobName, String platformSyncGuid,
+                                   String locationSyncGuid)
+    {
+        JobsRequest jobRequest = new JobsRequest();
+        jobRequest.setName(jobName);
+        jobRequest.setLocationId(platformSyncGuid);
+        jobRequest.setStartUnitId(locationSyncGuid);
+        return jobsService.editJob(syncGuid, jobRequest).map(CreateJobResponse::getData);
+    }
+
+    /**
+     * Creates a job rather than renaming one; the location id goes both into the request and to
+     * createNewJob.
+     */
+    @Override
+    public Single<JobItem> setNewName(String newName, String locationId)
+    {
+        JobsRequest jobRequest = new JobsRequest();
+        jobRequest.setName(newName);
+        jobRequest.setLocationId(locationId);
+        return jobsService.createNewJob(locationId, jobRequest).map(CreateJobResponse::getData);
+    }
+
+    @Override
+    public Completable removeRoute(String routeSyncGuid)
+    {
+        return jobsService.removeRoute(routeSyncGuid);
+    }
+
+    /**
+     * The first argument is where the unit is created and the second is its name. Category maps to
+     * unitTypeId and sortKey to secondaryId.
+     */
+    @Override
+    public Single<UnitItem> newUnitItem(String routeSyncGuid, String name, String category, String sortKey, FileRequest imageUrl)
+    {
+        NewUnitRequest unitRequest = new NewUnitRequest();
+        unitRequest.setName(name);
+        unitRequest.setUnitTypeId(category);
+        unitRequest.setSecondaryId(sortKey);
+        unitRequest.setImage(imageUrl);
+
+        return jobsService.createNewUnit(routeSyncGuid, unitRequest).map(CreateItemResponse::getData);
+    }
+
+    /**
+     * The code is sent as a one-entry map keyed "code", and the second argument is the unit id.
+     */
+    @Override
+    public Single<UnitItem> addCodeToUnit(String locationId, String sortKey, String code)
+    {
+        Map<String, String> codeMap = new HashMap<>();
+        codeMap.put("code", code);
+        return jobsService.addCodeToUnit(locationId, sortKey, codeMap).map(CreateItemResponse::getData);
+    }
+
+    @Override
+    public Single<JobItem> removeUnitFromRoute(String jobSyncGuid, String unitItemId)
+    {
+
+        UnitRemoveFromJobRequest unitRemoveFromJobRequest = new UnitRemoveFromJobRequest();
+
+        unitRemoveFromJobRequest.setUnitId(unitItemId);
+
+        return jobsService.removeUnitFromRoute(jobSyncGuid, unitItemId).map(CreateJobResponse::getData);
+    }
+
+    /**
+     * item must be non-null: its location id and id address the call, and the whole item is sent
+     * as the patch values.
+     */
+    @Override
+    public Single<UnitItem> editUnitItem(UnitItem item)
+    {
+        PatchUnitItemRequest patchUnitItemRequest = new PatchUnitItemRequest();
+        patchUnitItemRequest.setValues(item);
+        return jobsService.editUnitItem(item.getLocationId(), item.getId(), patchUnitItemRequest).map(CreateItemResponse::getData);
+    }
+
+    /**
+     * This and getUnitsList return the service response without unwrapping its data.
+     */
+    @Override
+    public Single<UnitTypesResponse> getUnitTypes()
+    {
+        return jobsService.getUnitTypes();
+    }
+
+    /**
+     * unitPatchRequest is forwarded as a plain string, and the response comes back unwrapped.
+     */
+    @Override
+    public Single<CreateJobResponse> addUnitItemToJob(String syncguId, String unitPatchRequest)
+    {
+        return jobsService.patchUnitItems(syncguId, unitPatchRequest);
+    }
+
+    @Override
+    public Single<GetUnitsResponse> getUnitsList(String locationId)
+    {
+        return jobsService.getUnitsForLocation(locationId);
+    }
+
+    @Override
+    public Single<JobItem> getJobById(String jobId)
+    {
+        return jobsService.getJobById(jobId).map(CreateJobResponse::getData);
+    }
+
+
+}

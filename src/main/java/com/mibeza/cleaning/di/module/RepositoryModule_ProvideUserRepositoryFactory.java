@@ -1,0 +1,57 @@
+package com.mibeza.cleaning.di.module;
+
+import com.mibeza.cleaning.common.preferences.PreferenceHandler;
+import com.mibeza.cleaning.data.network.services.UserService;
+import com.mibeza.cleaning.data.repository.UserRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a UserRepository that RepositoryModule builds from a UserService and a
+ * PreferenceHandler. Each get() calls the module again.
+ */
+public final class RepositoryModule_ProvideUserRepositoryFactory
+    implements Factory<UserRepository> {
+  private final RepositoryModule module;
+
+  private final Provider<UserService> authServiceProvider;
+
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
+
+  public RepositoryModule_ProvideUserRepositoryFactory(
+      RepositoryModule module,
+      Provider<UserService> authServiceProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
+    this.module = module;
+    this.authServiceProvider = authServiceProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+  }
+
+  @Override
+  public UserRepository get() {
+    // On every call the UserService provider is asked first, then the PreferenceHandler provider.
+    return provideUserRepository(module, authServiceProvider.get(), preferenceHandlerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideUserRepositoryFactory create(
+      RepositoryModule module,
+      Provider<UserService> authServiceProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
+    return new RepositoryModule_ProvideUserRepositoryFactory(
+        module, authServiceProvider, preferenceHandlerProvider);
+  }
+
+  /**
+   * A null from the module is not passed on: checkNotNull throws a NullPointerException with the
+   * message below.
+   */
+  public static UserRepository provideUserRepository(
+      RepositoryModule instance, UserService authService, PreferenceHandler preferenceHandler) {
+    return Preconditions.checkNotNull(
+        instance.provideUserRepository(authService, preferenceHandler),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,29 @@
+package com.mibeza.cleaning.domain.usecases.mibeza;
+
+import com.mibeza.cleaning.data.repository.MibezaRepository;
+import com.mibeza.cleaning.domain.base.AsyncUseCase;
+import com.mibeza.cleaning.domain.base.DefaultCompletableObserver;
+
+import io.reactivex.Completable;
+
+import javax.inject.Inject;
+
+/**
+ * Takes no arguments, so there is no with() step; buildTask depends only on the injected
+ * repository.
+ */
+public class ResetDemoDataUseCase extends AsyncUseCase<DefaultCompletableObserver, Completable> {
+
+    private MibezaRepository authRepository;
+
+
+    @Inject
+    public ResetDemoDataUseCase(MibezaRepository authRepository) {
+        this.authRepository = authRepository;
+    }
+
+    @Override
+    protected Completable buildTask() {
+        return authRepository.resetDemoData();
+    }
+}
