@@ -1,5 +1,6 @@
 package com.mibeza.cleaning.data.network;
 
+import com.mibeza.cleaning.BuildConfig;
 import com.mibeza.cleaning.common.preferences.PreferenceHandler;
 import com.mibeza.cleaning.common.preferences.PreferenceKeys;
 import com.mibeza.cleaning.data.models.AuthTokenAndPlatforms;
@@ -101,7 +102,7 @@ public class NetworkConfigImpl implements NetworkConfig {
      */
     @Override
     public String getBaseUrl() {
-       return "https://api.platform.example";
+       return BuildConfig.BASE_URL;
     }
 
     /**

@@ -46,8 +46,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @Module public class NetworkModule {
 
     /**
-     * Assigned by both Retrofit providers. refreshToken builds its AuthService from it, so it must
-     * be set before the first authentication challenge.
+     * The NO_TOKEN Retrofit, assigned by its provider. refreshToken builds its AuthService from it
+     * and builds it first when no caller has asked for it yet.
      */
     private Retrofit mRetrofit;
 
@@ -89,7 +89,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
             // Must finish before the headers below are read, so they carry the new token. This
             // blocks the OkHttp thread, and a refresh error is thrown out of here, failing the
             // call.
-            refreshToken(sessionPrefHelper);
+            refreshToken(sessionPrefHelper, networkConfigurationImpl);
 
             String authHeaderKey = networkConfigurationImpl.getAuthTokenHeaderKey();
             String authHeaderToken = networkConfigurationImpl.getAuthToken();
@@ -119,7 +119,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
     }
 
     // Refreshes the auth token synchronously and stores the new tokens and platforms
-    private void refreshToken(PreferenceHandler sessionPrefHelper) {
+    private void refreshToken(PreferenceHandler sessionPrefHelper, NetworkConfig networkConfig) {
         // Reads the session saved under AUTH_AND_PLATFORMS, which has to be stored before any
         // authenticated call can reach here.
         String refreshToken = sessionPrefHelper.getObject(PreferenceKeys.AUTH_AND_PLATFORMS, AuthTokenAndPlatforms.class).getRefreshToken();
@@ -127,7 +127,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
         request.setAppId("YOUR_APP_ID");
         request.setRefreshToken(refreshToken);
 
-        // Built from mRetrofit, not from the graph, so it uses whichever client that field holds.
+        // Built from mRetrofit, not from the graph: the client without token and authenticator.
+        if (mRetrofit == null) {
+            provideRetrofit(provideOkHttpClient(networkConfig), networkConfig);
+        }
         AuthService authService = provideAuthService(mRetrofit);
 
         authService
@@ -136,7 +139,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
                 .doOnSuccess(response -> {
                     // Keeps the current-platform choice across the refresh. Only the platform
                     // whose non-null id equals the stored id is flagged; all others are cleared.
-                    String id = sessionPrefHelper.getString(PreferenceKeys.CURRENT_PLATFORM,"");
+                    String id = sessionPrefHelper.getObject(PreferenceKeys.CURRENT_PLATFORM, Platform.class).getId();
                     for (Platform platform : response.getPlatforms()){
                         if(platform.getId() != null && platform.getId().equals(id))
                             platform.setIsCurrent(true);
@@ -162,8 +165,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Date.class, new DateDeserializer())
                 .create();
-        // The assignment also stores this instance for refreshToken.
-        return mRetrofit = new Retrofit.Builder().baseUrl(networkConfigurationImpl.getBaseUrl())
+        return new Retrofit.Builder().baseUrl(networkConfigurationImpl.getBaseUrl())
                 .client(httpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
