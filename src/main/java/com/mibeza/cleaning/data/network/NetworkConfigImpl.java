@@ -79,8 +79,9 @@ public class NetworkConfigImpl implements NetworkConfig {
     @Override
     public String getAuthToken() {
         // This is read from preferences on every call, so a token saved there is used by the next
-        // request.
-        return mSessionPrefHelper.getObject(PreferenceKeys.AUTH_AND_PLATFORMS, AuthTokenAndPlatforms.class).getToken();
+        // request. Before sign-in nothing is saved and there is no token.
+        AuthTokenAndPlatforms auth = mSessionPrefHelper.getObject(PreferenceKeys.AUTH_AND_PLATFORMS, AuthTokenAndPlatforms.class);
+        return auth == null ? null : auth.getToken();
     }
 
     /**
@@ -92,7 +93,8 @@ public class NetworkConfigImpl implements NetworkConfig {
     public String getPlatformId() {
         // Like the token, this is read on every call, so switching the current platform affects
         // the next request.
-        return mSessionPrefHelper.getObject(PreferenceKeys.CURRENT_PLATFORM, Platform.class).getId();
+        Platform platform = mSessionPrefHelper.getObject(PreferenceKeys.CURRENT_PLATFORM, Platform.class);
+        return platform == null ? null : platform.getId();
     }
 
     /**
@@ -128,7 +130,7 @@ public class NetworkConfigImpl implements NetworkConfig {
     public Interceptor getLoggingInterceptor() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // BODY level logs request and response lines, headers and full bodies.
-        logging.level(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         return logging;
     }
 
