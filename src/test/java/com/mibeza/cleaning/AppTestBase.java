@@ -1,0 +1,128 @@
+package com.mibeza.cleaning;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.mibeza.cleaning.common.preferences.PreferenceHandler;
+import com.mibeza.cleaning.common.preferences.PreferenceKeys;
+import com.mibeza.cleaning.data.models.location.Location;
+import com.mibeza.cleaning.di.component.ApplicationComponent;
+import com.mibeza.cleaning.presentation.ui.splash_screen.SplashScreenActivity;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in REST server on the port of BuildConfig.BASE_URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(URI.create(BuildConfig.BASE_URL).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected ApplicationComponent component() {
+        return ((MibezaApp) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    protected PreferenceHandler preferences() {
+        return component().preferenceHandler();
+    }
+
+    /**
+     * A device that is set up as J1-J5 leave it: signed in, platform and location saved, and the
+     * location's settings (simple or scanning mode) fetched.
+     */
+    protected void configureDevice(String email, String pin, boolean simpleMode) {
+        component().authRepository().signIn(email, pin).blockingGet();
+        Location location = component().locationRepository().getLocations(true).blockingGet().get(0);
+        preferences().saveObject(PreferenceKeys.CURRENT_LOCATION, location);
+        component().mibezaRepository().setMibezaMode(location.getId(), simpleMode).blockingAwait();
+        component().mibezaRepository().getMibezaSettings(location.getId()).blockingGet();
+    }
+
+    /** Runs the main looper until the condition holds; network replies arrive from io threads. */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Starts the launcher activity, then each activity it starts, until one stays up. */
+    protected Activity launch() {
+        return follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+    }
+
+    /** The activity that the given one started, created and resumed, following routing screens. */
+    protected Activity follow(Activity from) {
+        Activity current = from;
+        Intent next;
+        while ((next = shadowOf(current).getNextStartedActivity()) != null) {
+            current = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        }
+        return current;
+    }
+
+    protected <T extends Activity> T started(Activity from, Class<T> type) {
+        waitFor("a started " + type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        Activity next = follow(from);
+        if (!type.isInstance(next)) {
+            fail("expected " + type.getSimpleName() + " but got " + next.getClass().getSimpleName());
+        }
+        return type.cast(next);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected <V extends View> V view(Activity activity, int id) {
+        V view = activity.findViewById(id);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id), view);
+        return view;
+    }
+
+    protected void click(Activity activity, int id) {
+        view(activity, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
