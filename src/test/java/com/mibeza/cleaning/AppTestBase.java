@@ -125,4 +125,42 @@ public abstract class AppTestBase {
         view(activity, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Picks the item with this title in the list popup (e.g. a PopupMenu) shown last. */
+    protected void clickPopupItem(String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<?> roots = (java.util.List<?>) views.get(global.getMethod("getInstance").invoke(null));
+            for (int r = roots.size() - 1; r >= 0; r--) {
+                android.widget.ListView list = popupList((View) roots.get(r));
+                for (int i = 0; list != null && i < list.getCount(); i++) {
+                    if (title.equals(String.valueOf(((android.view.MenuItem) list.getItemAtPosition(i)).getTitle()))) {
+                        list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return;
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        fail("no popup item " + title);
+    }
+
+    private static android.widget.ListView popupList(View view) {
+        if (view instanceof android.widget.ListView && ((android.widget.ListView) view).getCount() > 0
+                && ((android.widget.ListView) view).getItemAtPosition(0) instanceof android.view.MenuItem) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView list = popupList(((android.view.ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
 }

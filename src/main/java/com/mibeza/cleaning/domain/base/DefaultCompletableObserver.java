@@ -75,6 +75,7 @@ public class DefaultCompletableObserver extends DisposableCompletableObserver {
     public void handleUnauthorizedException() {
         MibezaApp application = MibezaApp.getContext();
         Intent reloadIntent = new Intent(application, MainActivity.class);
+        reloadIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         application.startActivity(reloadIntent);
     }
 

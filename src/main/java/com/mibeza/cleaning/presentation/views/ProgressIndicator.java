@@ -39,10 +39,12 @@ public class ProgressIndicator {
     @Inject
     public ProgressIndicator(BaseActivity baseActivity) {
         mBaseActivity = baseActivity;
-        // With attachToRoot true, inflate returns the container, so the overlay joins the activity
-        // at construction and binding searches the whole container.
+        // The overlay joins the activity at construction; binding searches only the overlay, whose
+        // view_parent id a screen's own layout may also use.
+        ViewGroup container = (ViewGroup) baseActivity.getContainerView();
         mProgressIndicatorView = LayoutInflater.from(baseActivity).inflate(R.layout.view_progress_indicator,
-                (ViewGroup) baseActivity.getContainerView(), true);
+                container, false);
+        if (container != null) container.addView(mProgressIndicatorView);
     }
 
     public void show(String progressMessage) {

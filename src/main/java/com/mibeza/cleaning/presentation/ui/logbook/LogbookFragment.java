@@ -142,7 +142,7 @@ public class LogbookFragment extends BaseFragment<LogbookPresenter> implements L
         // toggles that entry's completion through the presenter.
         entriesAdapter.setOnItemChildClickListener( (adapter, view, position) -> {
             if (view.getId() == R.id.img_first) {
-                ImageDialogFragment f = new ImageDialogFragment();
+                ImageDialogFragment f = ImageDialogFragment.newInstance(entriesAdapter.getItem(position).getImage().getMedium());
                 f.show(getChildFragmentManager(), "");
             } else {
                 getPresenter().onEntryChecked(position);

@@ -163,11 +163,11 @@ public class LogbookPresenter extends BasePresenter<LogbookView> {
                 return;
             }
             getView().showProgress(false);
-            // Marks the first entry with the same id as completed, and reports its index so only
-            // that row redraws.
+            // Gives the first entry with the same id the completed state the server returned, and
+            // reports its index so only that row redraws.
             for (int i = 0; i < entries.size(); i++) {
                 if (entries.get(i).getId().equals(dataResponse.getId())) {
-                    entries.get(i).setCompleted(true);
+                    entries.get(i).setCompleted(dataResponse.isCompleted());
                     getView().showEntryChecked(i);
                     break;
                 }
@@ -211,11 +211,11 @@ public class LogbookPresenter extends BasePresenter<LogbookView> {
             if (dataResponse.size() > 0) {
                 entries = dataResponse;
                 getView().showLogbookEntries(entries);
-                // When opened for a given entry, that entry is found by equals and selected. The
-                // list scrolls to it after 500 ms, once laid out. Otherwise the first entry is
-                // selected.
+                // When opened for a given entry, that entry is found by equals and selected (the
+                // first one when it is not in this week). The list scrolls to it after 500 ms,
+                // once laid out. Otherwise the first entry is selected.
                 if (logbookEntry != null) {
-                    int index = entries.indexOf(logbookEntry);
+                    int index = Math.max(entries.indexOf(logbookEntry), 0);
                     onEntryClick(index);
                     new Handler().postDelayed(() -> getView().showPreviousCreatedLogbookEntry(index), 500);
                 } else {

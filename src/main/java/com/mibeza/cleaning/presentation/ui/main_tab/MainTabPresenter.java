@@ -257,7 +257,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
             // and nothing changes.
             int position = getDashboard().getLogbookEntries().indexOf(logbookEntry);
             if (position == -1) return;
-            getDashboard().getLogbookEntries().get(position).setCompleted(true);
+            getDashboard().getLogbookEntries().get(position).setCompleted(logbookEntry.isCompleted());
         }
     }
 

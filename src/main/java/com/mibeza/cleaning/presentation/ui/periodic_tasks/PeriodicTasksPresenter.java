@@ -60,7 +60,7 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
 
         // Without a selected job no request is made, but the header date is still shown.
         if (getSelectedJobId() != null) {
-            addDisposable(periodicTasksUseCase.with(Calendar.getInstance().get(Calendar.YEAR), getWeekNumber(), getSelectedJobId()).execute(new GetPeriodicTasksSubscriber()));
+            addDisposable(periodicTasksUseCase.with(ZonedDateTime.now().get(IsoFields.WEEK_BASED_YEAR), getWeekNumber(), getSelectedJobId()).execute(new GetPeriodicTasksSubscriber()));
         }
     }
 

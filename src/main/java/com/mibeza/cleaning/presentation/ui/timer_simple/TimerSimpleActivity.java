@@ -316,8 +316,8 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
     }
 
     /**
-     * Writes the same HH:mm string to the clock and the end-time label, then reposts itself until
-     * onPause removes it.
+     * Writes the same HH:mm string to the clock and the end-time label, then reposts itself every
+     * second until onPause removes it.
      */
     public Runnable systemRunnable = new Runnable() {
 
@@ -329,7 +329,7 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
                 String time = dateFormat.format(date);
                 systemTimeView.setText(time);
                 endTime.setText(time);
-                systemTimeHandler.postDelayed(this, 0);
+                systemTimeHandler.postDelayed(this, 1000);
             } catch (Exception e) {
                 Log.d("TIMER_ACTIVITY", e.toString());
             }
@@ -358,7 +358,7 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
             timerView.setText("" + Minutes + ":"
                     + String.format("%02d", Seconds));
 
-            handler.postDelayed(this, 0);
+            handler.postDelayed(this, 1000);
         }
 
     };

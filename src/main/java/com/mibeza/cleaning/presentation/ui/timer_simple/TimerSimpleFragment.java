@@ -26,8 +26,8 @@ import java.time.Instant;
 import java.util.Date;
 
 /**
- * Timer screen. The status, the active and started flags and the paused total are static, so they
- * survive fragment recreation and are shared by every instance.
+ * Timer screen. The status, the active and started flags, the start time and the paused total are
+ * static, so they survive fragment recreation and are shared by every instance.
  */
 public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> implements TimerSimpleView {
   private static TimerStatus currentStatus = TimerStatus.BEGIN;
@@ -65,7 +65,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
   private static boolean timerWasStarted = false;
 
   private long MillisecondTime;
-  private long StartTime;
+  private static long StartTime;
   private long TimeBuff;
   private long UpdateTime = 0L;
   private Handler handler;
@@ -122,23 +122,10 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
     systemTimeHandler.postDelayed(systemRunnable, 0);
     locationLabel.setText(getPresenter().getCurrentPlatform().getName() +", "+getPresenter().getCurrentLocation().getName());
 
-    if (getPresenter().getSelectedJob() != null) {
-      // 'Z' is a quoted literal, so the string carries local clock digits and no UTC conversion.
-      SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-      Date theDay = new Date();
-      // Truncates to local midnight, e.g. 14:37:22 becomes 00:00:00 of the same day. The
-      // milliseconds stay, but the pattern omits them.
-      theDay.setSeconds(0);
-      theDay.setMinutes(0);
-      theDay.setHours(0);
-      String dateString = sdf.format(theDay);
-
-      // Asks for logs from the start of today until now. Instant.toString() gives the upper bound
-      // in UTC.
-      getPresenter().getTimerLogs(getPresenter().getSelectedJob().getId(), dateString, Instant.now().toString(), null);
+    if (getPresenter().getSelectedJob() == null) {
       Toast.makeText(getContext(), getString(R.string.choose_a_job), Toast.LENGTH_SHORT).show();
-      // This return also skips the pauseHandler setup below. That ticker is therefore only created
-      // by an onStart that has no selected job.
+      // Without a job there is no timer, so the pauseHandler setup below is skipped too; onResume
+      // loads the job's timer logs.
       return;
     } else {
       if (mainTabActivity != null && mainTabActivity.getPresenter().getDashboard() == null
@@ -279,6 +266,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
     // When inactive, starts ticking and reports "start". When active, stops ticking and reports
     // "pause", and paused time then accrues in pauseRunnable.
     if (!timerIsActive) {
+      if (currentStatus == TimerStatus.BEGIN) StartTime = new Date().getTime();
       timerWasStarted = true;
       setSystemTime(System.currentTimeMillis());
       handler.postDelayed(runnable, 0);
@@ -366,7 +354,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
   }
 
   /**
-   * Reposts itself with no delay while systemTimeView is bound. A null view or an exception ends
+   * Reposts itself every second while systemTimeView is bound. A null view or an exception ends
    * the loop.
    */
   public Runnable systemRunnable = new Runnable() {
@@ -381,7 +369,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
           String dateText = simpleDateFormat.format(date);
           systemTimeView.setText(dateText);
           endTime.setText(dateText);
-          systemTimeHandler.postDelayed(this, 0);
+          systemTimeHandler.postDelayed(this, 1000);
         }
       } catch (Exception e) {
         Log.d("SYSTEM_CLOCK", e.toString());
@@ -407,7 +395,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
   };
 
   /**
-   * Redraws and reposts with no delay until removeCallbacks is called in onStartButtonClick or
+   * Redraws and reposts every second until removeCallbacks is called in onStartButtonClick or
    * resumeTimer.
    */
   public Runnable runnable = new Runnable() {
@@ -416,7 +404,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
         handler = new Handler();
       }
       setTimerTime();
-      handler.postDelayed(this, 0);
+      handler.postDelayed(this, 1000);
     }
   };
 

@@ -40,11 +40,12 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
     }
 
     /**
-     * Only the selected job id is dropped before the toast is shown.
+     * The selected job id is dropped, the toast is shown and the server's demo data is reset.
      */
     void resetDemoData() {
         getPreferenceHandler().forget(PreferenceKeys.SELECTED_JOB_ID);
         getView().showDataCleared();
+        addDisposable(resetDemoDataUseCase.execute(new ResetDemoDataSubscriber()));
     }
 
     private class ResetDemoDataSubscriber extends DefaultCompletableObserver {

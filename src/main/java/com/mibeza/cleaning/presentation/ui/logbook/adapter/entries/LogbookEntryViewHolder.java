@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.mibeza.cleaning.R;
 import com.mibeza.cleaning.common.utils.DimenUtils;
 import com.mibeza.cleaning.data.network.models.response.logbook.LogbookEntry;
@@ -27,6 +28,7 @@ public class LogbookEntryViewHolder extends BaseViewHolder {
     private AppCompatTextView dayText;
     private AppCompatTextView dayMonth;
     private LinearLayout viewImages;
+    private AppCompatImageView imgFirst;
 
     public LogbookEntryViewHolder(View itemView) {
         super(itemView);
@@ -42,6 +44,7 @@ public class LogbookEntryViewHolder extends BaseViewHolder {
         dayMonth = itemView.findViewById(R.id.text_month);
 
         viewImages = itemView.findViewById(R.id.view_images);
+        imgFirst = itemView.findViewById(R.id.img_first);
     }
 
     public void bind(LogbookEntry entry, boolean showDate) {
@@ -99,8 +102,11 @@ public class LogbookEntryViewHolder extends BaseViewHolder {
             dayMonth.setVisibility(View.INVISIBLE);
         }
 
-        viewImages.setVisibility(showDate ? View.VISIBLE : View.GONE);
-        viewImages.setVisibility(View.GONE);
+        // The entry's image is the first (and only) one of the images row; a tap on it opens it.
+        viewImages.setVisibility(entry.getImage() != null ? View.VISIBLE : View.GONE);
+        if (entry.getImage() != null) {
+            Glide.with(imgFirst).load(entry.getImage().getSmall()).into(imgFirst);
+        }
         unreadMessagesText.setVisibility(View.GONE);
     }
 }

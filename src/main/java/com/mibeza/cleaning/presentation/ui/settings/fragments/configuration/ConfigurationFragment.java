@@ -93,7 +93,7 @@ public class ConfigurationFragment
      */
     @OnClick(R.id.btn_reconfigure)
     public void onViewClicked() {
-        getPresenter().getPreferenceHandler().saveString(PreferenceKeys.SELECTED_JOB_ID, "");
+        getPresenter().getPreferenceHandler().forget(PreferenceKeys.SELECTED_JOB_ID);
         getPresenter().getPreferenceHandler().saveObject(PreferenceKeys.SELECTED_JOB_ITEM, null);
         startActivity(SignInActivity.getIntent(getContext(), true));
         getActivity().overridePendingTransition(0, 0);

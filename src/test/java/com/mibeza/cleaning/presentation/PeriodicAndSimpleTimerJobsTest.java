@@ -1,0 +1,257 @@
+package com.mibeza.cleaning.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mibeza.cleaning.AppTestBase;
+import com.mibeza.cleaning.R;
+import com.mibeza.cleaning.common.preferences.PreferenceKeys;
+import com.mibeza.cleaning.data.models.periodic.PeriodicCategory;
+import com.mibeza.cleaning.data.models.periodic.PeriodicDatedRoot;
+import com.mibeza.cleaning.data.models.periodic.PeriodicTask;
+import com.mibeza.cleaning.data.network.models.response.dashboard.DashboardStatus;
+import com.mibeza.cleaning.data.network.models.response.dashboard.DashboardStatusRecord;
+import com.mibeza.cleaning.data.network.models.response.routes.JobItem;
+import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
+import com.mibeza.cleaning.presentation.ui.settings.base.SettingsFragment;
+import com.mibeza.cleaning.presentation.ui.timer_simple.TimerSimpleActivity;
+import com.mibeza.cleaning.presentation.ui.timer_simple.TimerSimpleFragment;
+import com.mibeza.cleaning.presentation.ui.timer_simple.TimerSimplePresenter;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.temporal.IsoFields;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J14 periodic tasks, J20 the simple-mode job timer, J21 the stopwatch screen. */
+public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
+
+    /** The timer keeps its state in statics; each test starts as a freshly started app. */
+    @Before
+    public void freshTimerState() throws Exception {
+        Class<?> status = Class.forName(TimerSimpleFragment.class.getPackage().getName() + ".TimerStatus");
+        setStatic(TimerSimpleFragment.class, "currentStatus", status.getEnumConstants()[0]);
+        for (String name : new String[]{"timerIsActive", "timerWasStarted"}) setStatic(TimerSimpleFragment.class, name, false);
+        for (String name : new String[]{"pauseMilliseconds", "StartTime"}) setStatic(TimerSimpleFragment.class, name, 0L);
+        setStatic(TimerSimpleFragment.class, "pauseHandler", null);
+        setStatic(TimerSimplePresenter.class, "startDate", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    private void selectJob(String id) {
+        JobItem job = component().jobsRepository().getJobById(id).blockingGet();
+        preferences().saveObject(PreferenceKeys.SELECTED_JOB_ITEM, job);
+        preferences().saveString(PreferenceKeys.SELECTED_JOB_ID, job.getId());
+    }
+
+    private List<PeriodicTask> periodicTasksOfThisWeek() {
+        LocalDate today = LocalDate.now();
+        List<PeriodicTask> tasks = new ArrayList<>();
+        for (PeriodicDatedRoot root : component().periodicRepository().getPeriodicTasks(
+                today.get(IsoFields.WEEK_BASED_YEAR), today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), "job-1").blockingGet()) {
+            for (PeriodicCategory category : root.getItems()) tasks.addAll(Arrays.asList(category.getTasks()));
+            for (PeriodicCategory category : root.getWeeklyItems()) tasks.addAll(Arrays.asList(category.getTasks()));
+        }
+        return tasks;
+    }
+
+    private boolean storedAsDone(String name) {
+        for (PeriodicTask task : periodicTasksOfThisWeek()) {
+            if (task.getName().equals(name)) return task.isCompleted();
+        }
+        throw new AssertionError("no periodic task " + name);
+    }
+
+    private List<String> timerStatusesToday() {
+        List<String> statuses = new ArrayList<>();
+        for (DashboardStatus day : component().dashboardRepository().getDashboardTimerLogs("job-1",
+                LocalDate.now() + "T00:00:00Z", Instant.now().toString()).blockingGet()) {
+            for (DashboardStatusRecord record : day.getRecords()) statuses.add(record.getStatus());
+        }
+        return statuses;
+    }
+
+    /** The periodic task row whose name label shows the given text, or null. */
+    private static View periodicRow(View root, String name) {
+        if (root instanceof TextView && root.getId() == R.id.periodic_task_name_label
+                && name.contentEquals(((TextView) root).getText())) {
+            return (View) root.getParent().getParent();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = periodicRow(((ViewGroup) root).getChildAt(i), name);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
+    private static int checkIcon(View row) {
+        ImageView check = row.findViewById(R.id.periodic_task_check_button);
+        return shadowOf(check.getDrawable()).getCreatedFromResId();
+    }
+
+    private String text(Activity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    /** Launched in simple mode with job-1 selected, on the timer tab. */
+    private Activity simpleModeTimerTab() {
+        MainTabActivity main = (MainTabActivity) launch();
+        waitFor("the dashboard", () -> main.getPresenter().getDashboard() != null);
+        click(main, R.id.btn_menu_timer);
+        assertEquals("Start", text(main, R.id.time_view));
+        return main;
+    }
+
+    private void clickAndWaitForStatuses(Activity main, int id, String... statuses) {
+        click(main, id);
+        waitFor("timer log " + Arrays.toString(statuses), () -> timerStatusesToday().equals(Arrays.asList(statuses)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void periodicTabShowsAndCompletesThisWeeksTasks() {
+        configureDevice("cleaner@example.com", "1234", false);
+        selectJob("job-1");
+        Activity main = launch();
+        click(main, R.id.btn_menu_calendar);
+        View content = main.findViewById(android.R.id.content);
+        waitFor("periodic rows", () -> periodicRow(content, "Polish floors") != null);
+
+        int week = LocalDate.now().get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+        assertTrue(text(main, R.id.week_number_title).contains(String.valueOf(week)));
+        for (String name : new String[]{"Wipe door handles", "Descale taps", "Clean windows"}) {
+            assertNotNull(name, periodicRow(content, name));
+        }
+        assertEquals(R.drawable.check_white, checkIcon(periodicRow(content, "Clean windows")));
+
+        periodicRow(content, "Clean windows").findViewById(R.id.periodic_task_check_button).performClick();
+        waitFor("the task shown done", () -> {
+            View row = periodicRow(content, "Clean windows");
+            return row != null && checkIcon(row) == R.drawable.checkgreen;
+        });
+        assertTrue(storedAsDone("Clean windows"));
+        assertFalse(storedAsDone("Polish floors"));
+
+        periodicRow(content, "Polish floors").findViewById(R.id.periodic_instruction_button).performClick();
+        View overlay = view(main, R.id.periodic_instruction_view_root);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertNotNull(((ImageView) view(main, R.id.periodic_instruction_view)).getDrawable());
+        click(main, R.id.periodic_instruction_close_button);
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(View.VISIBLE, view(main, R.id.view_toolbar).getVisibility());
+    }
+
+    @Test
+    public void simpleModeJobTimerPostsItsStatusesAndStopsAFinishedJob() {
+        configureDevice("cleaner@example.com", "1234", true);
+        selectJob("job-1");
+        for (PeriodicTask task : periodicTasksOfThisWeek()) {
+            component().periodicRepository().compleatePeriodicTask(task.getId()).blockingAwait();
+        }
+        for (String entry : new String[]{"logbook-1", "logbook-2"}) {
+            component().logbookRepository().patchLogbookEntry(entry, true, null, null, null).blockingGet();
+        }
+        Activity main = simpleModeTimerTab();
+
+        clickAndWaitForStatuses(main, R.id.start_button_root, "start");
+        assertEquals(main.getString(R.string.start_button_stop), text(main, R.id.start_button_label));
+        assertTrue(text(main, R.id.time_view), text(main, R.id.time_view).matches("00:00:0\\d"));
+        clickAndWaitForStatuses(main, R.id.start_button_root, "start", "pause");
+        assertEquals(main.getString(R.string.start_button_play), text(main, R.id.start_button_label));
+
+        click(main, R.id.btn_menu_dashboard);
+        click(main, R.id.btn_menu_timer);
+        assertTrue(text(main, R.id.time_view), text(main, R.id.time_view).matches("00:00:0\\d"));
+        clickAndWaitForStatuses(main, R.id.start_button_root, "start", "pause", "start");
+        clickAndWaitForStatuses(main, R.id.start_button_root, "start", "pause", "start", "pause");
+        assertEquals(View.VISIBLE, view(main, R.id.done_button_root).getVisibility());
+
+        clickAndWaitForStatuses(main, R.id.done_button_root, "start", "pause", "start", "pause", "stop");
+        assertEquals(main.getString(R.string.start_button_done), text(main, R.id.time_view));
+        assertEquals(View.GONE, view(main, R.id.start_button_root).getVisibility());
+    }
+
+    @Test
+    public void doneBeforeTheJobIsFinishedSaysWhatToFinishFirst() {
+        configureDevice("cleaner@example.com", "1234", true);
+        selectJob("job-1");
+        Activity main = simpleModeTimerTab();
+        clickAndWaitForStatuses(main, R.id.start_button_root, "start");
+        clickAndWaitForStatuses(main, R.id.start_button_root, "start", "pause");
+
+        click(main, R.id.done_button_root);
+        assertEquals("Finish logbook Office 201 first!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, view(main, R.id.start_button_root).getVisibility());
+        assertEquals(Arrays.asList("start", "pause"), timerStatusesToday());
+    }
+
+    @Test
+    public void simpleTimerWithoutASelectedJobAsksForOne() {
+        configureDevice("cleaner@example.com", "1234", true);
+        Activity main = launch();
+        click(main, R.id.btn_menu_timer);
+
+        click(main, R.id.start_button_root);
+        assertEquals(main.getString(R.string.choose_a_job), ShadowToast.getTextOfLatestToast());
+        assertEquals("Start", text(main, R.id.time_view));
+        assertEquals(Collections.emptyList(), timerStatusesToday());
+    }
+
+    @Test
+    public void stopwatchScreenRunsAndOpensTheSettings() {
+        configureDevice("cleaner@example.com", "1234", true);
+        component().userRepository().getUser().blockingGet();
+        TimerSimpleActivity timer = Robolectric.buildActivity(TimerSimpleActivity.class,
+                TimerSimpleActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertEquals("Demo Cleaning, Head Office", text(timer, R.id.location_label));
+        assertFalse(text(timer, R.id.date_title).isEmpty());
+
+        click(timer, R.id.start_button_root);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(90500));
+        assertEquals("1:30", text(timer, R.id.time_view));
+        click(timer, R.id.start_button_root);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        click(timer, R.id.start_button_root);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30500));
+        assertEquals("2:00", text(timer, R.id.time_view));
+        click(timer, R.id.start_button_root);
+        click(timer, R.id.done_button_root);
+        assertEquals(timer.getString(R.string.start_button_done), text(timer, R.id.time_view));
+        assertEquals(timer.getString(R.string.start_button_repeat), text(timer, R.id.start_button_label));
+        click(timer, R.id.start_button_root);
+        assertEquals("Start", text(timer, R.id.time_view));
+
+        click(timer, R.id.btn_menu_settings);
+        assertNotNull(timer.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getSimpleName()));
+        assertEquals(View.VISIBLE, view(timer, R.id.view_toolbar).getVisibility());
+        assertEquals("Anna Jansen", text(timer, R.id.text_user_name));
+    }
+}

@@ -1,0 +1,234 @@
+package com.mibeza.cleaning.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibeza.cleaning.AppTestBase;
+import com.mibeza.cleaning.R;
+import com.mibeza.cleaning.common.preferences.PreferenceKeys;
+import com.mibeza.cleaning.data.models.tasks.Task;
+import com.mibeza.cleaning.presentation.ui.dashboard.DashboardFragment;
+import com.mibeza.cleaning.presentation.ui.logbook.LogbookFragment;
+import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
+import com.mibeza.cleaning.presentation.ui.periodic_tasks.PeriodicTasksFragment;
+import com.mibeza.cleaning.presentation.ui.qrscanner.BarcodeFragment;
+import com.mibeza.cleaning.presentation.ui.settings.base.SettingsFragment;
+import com.mibeza.cleaning.presentation.ui.task.TaskFragment;
+import com.mibeza.cleaning.presentation.ui.task_no_actions.TaskNoActionsFragment;
+import com.mibeza.cleaning.presentation.ui.timer.TimerActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.camera.QrCamera;
+
+/** Scanning mode: main tabs, QR scans, dashboard, tasks and their timer (J9-J13, J19). */
+public class ScanningJobsTest extends AppTestBase {
+
+    private MainTabActivity scanningTabs() {
+        configureDevice("cleaner@example.com", "1234", false);
+        Activity activity = launch();
+        assertTrue(activity instanceof MainTabActivity);
+        waitFor("the scanner", () -> fragment(activity, R.id.frame_full_rounded) instanceof BarcodeFragment);
+        return (MainTabActivity) activity;
+    }
+
+    private void scan(String code) {
+        waitFor("a running camera", () -> QrCamera.scan("https://www.scan-codes.example/scan/" + code));
+    }
+
+    private Fragment fragment(Activity activity, int containerId) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    private DashboardFragment dashboard(MainTabActivity activity) {
+        waitFor("the dashboard", () -> fragment(activity, R.id.frame_full) instanceof DashboardFragment
+                && activity.findViewById(R.id.rv_tasks) != null);
+        return (DashboardFragment) fragment(activity, R.id.frame_full);
+    }
+
+    /** Scans the start room, then opens the scanner again and scans the given room. */
+    private Fragment openTask(MainTabActivity activity, String code) {
+        scan("ROOM-ENTRANCE");
+        dashboard(activity);
+        click(activity, R.id.btn_menu_qrcode);
+        scan(code);
+        waitFor("the task panel", () -> fragment(activity, R.id.frame_layout_half) != null
+                && fragment(activity, R.id.frame_layout_half).getView() != null);
+        return fragment(activity, R.id.frame_layout_half);
+    }
+
+    private String dialogMessage() {
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private void answerDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Task serverTask(String id) {
+        return component().taskRepository().getTaskById(id).blockingGet();
+    }
+
+    /** The dashboard row of a room: its overlay shows when the task is done. */
+    private View taskRow(MainTabActivity activity, String room) {
+        RecyclerView tasks = view(activity, R.id.rv_tasks);
+        for (int i = 0; i < tasks.getChildCount(); i++) {
+            View row = tasks.getChildAt(i);
+            if (room.equals(((TextView) row.findViewById(R.id.text_room_name)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no dashboard row " + room);
+    }
+
+    @Test
+    public void mainTabsShowTheSelectedJobAndSwitchTabs() {
+        preferences().saveString(PreferenceKeys.SELECTED_JOB_ID, "job-1");
+        MainTabActivity activity = scanningTabs();
+
+        dashboard(activity);
+        RecyclerView tasks = view(activity, R.id.rv_tasks);
+        waitFor("the job's tasks", () -> tasks.getChildCount() == 3);
+
+        click(activity, R.id.btn_menu_calendar);
+        waitFor("periodic", () -> fragment(activity, R.id.frame_full) instanceof PeriodicTasksFragment);
+        assertEquals("Anna Jansen", ((TextView) view(activity, R.id.text_user_name)).getText().toString());
+        assertEquals(activity.getString(R.string.periodic), ((TextView) view(activity, R.id.text_toolbar)).getText().toString());
+        click(activity, R.id.btn_menu_logbook);
+        waitFor("logbook", () -> fragment(activity, R.id.frame_full) instanceof LogbookFragment);
+        click(activity, R.id.btn_menu_settings);
+        waitFor("settings", () -> fragment(activity, R.id.frame_full) instanceof SettingsFragment);
+        click(activity, R.id.btn_menu_qrcode);
+        waitFor("scanner", () -> fragment(activity, R.id.frame_full_rounded) instanceof BarcodeFragment
+                && view(activity, R.id.frame_full).getVisibility() == View.GONE);
+        click(activity, R.id.btn_menu_dashboard);
+        dashboard(activity);
+    }
+
+    @Test
+    public void scannedCodesOtherThanAStartRoomShowTheirDialogs() {
+        MainTabActivity activity = scanningTabs();
+
+        scan("not a code");
+        assertEquals(activity.getString(R.string.code_not_valid), dialogMessage());
+        answerDialog();
+        scan("ROOM-201");
+        assertEquals(activity.getString(R.string.wrong_room_scanned), dialogMessage());
+        answerDialog();
+        scan("ROOM-ENTRANCE");
+        dashboard(activity);
+    }
+
+    @Test
+    public void startRoomScanShowsTheDashboard() {
+        MainTabActivity activity = scanningTabs();
+        scan("ROOM-ENTRANCE");
+        dashboard(activity);
+
+        RecyclerView tasks = view(activity, R.id.rv_tasks);
+        waitFor("three tasks", () -> tasks.getChildCount() == 3);
+        assertEquals(4, ((RecyclerView) view(activity, R.id.rv_periodic)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) view(activity, R.id.rv_logbook)).getAdapter().getItemCount());
+        assertEquals("Head Office", ((TextView) view(activity, R.id.text_location)).getText().toString());
+        assertTrue(((TextView) view(activity, R.id.text_date)).getText().length() > 0);
+    }
+
+    @Test
+    public void roomScanOpensTheTaskOrTheNoActionsPanel() {
+        MainTabActivity activity = scanningTabs();
+        assertTrue(openTask(activity, "ROOM-TOILET") instanceof TaskFragment);
+        assertEquals("Toilets 1st floor", ((TextView) view(activity, R.id.text_room_name)).getText().toString());
+
+        click(activity, R.id.frame_layout_half_background_image);
+        assertEquals(View.GONE, view(activity, R.id.frame_layout_half_view).getVisibility());
+        click(activity, R.id.btn_menu_qrcode);
+        scan("ROOM-202");
+        waitFor("the no-actions panel", () -> fragment(activity, R.id.frame_layout_half) instanceof TaskNoActionsFragment);
+    }
+
+    @Test
+    public void taskTimerStartsPausesAndCompletesTheTask() {
+        MainTabActivity activity = scanningTabs();
+        openTask(activity, "ROOM-TOILET");
+        click(activity, R.id.view_start);
+        TimerActivity timer = started(activity, TimerActivity.class);
+
+        TextView title = view(timer, R.id.start_button_title);
+        assertEquals("Pause", title.getText().toString());
+        click(timer, R.id.start_button);
+        assertEquals("Start", title.getText().toString());
+        click(timer, R.id.start_button);
+        assertEquals("Pause", title.getText().toString());
+
+        RecyclerView actions = view(timer, R.id.tasks_list);
+        for (int i = 0; i < 3; i++) {
+            actions.getChildAt(i).findViewById(R.id.check_button).performClick();
+        }
+        waitFor("all actions done", () -> "Klaar".equals(title.getText().toString()));
+        click(timer, R.id.start_button);
+        waitFor("the timer to finish", timer::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(timer).getResultCode());
+        assertTrue(serverTask("task-toilet").isCompleted());
+
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, shadowOf(timer).getResultIntent());
+        dashboard(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, taskRow(activity, "Toilets 1st floor").findViewById(R.id.view_overlay).getVisibility());
+    }
+
+    @Test
+    public void tickedActionIsDoneAndItsHelpShowsTheInstruction() {
+        MainTabActivity activity = scanningTabs();
+        openTask(activity, "ROOM-TOILET");
+        click(activity, R.id.view_start);
+        TimerActivity timer = started(activity, TimerActivity.class);
+
+        RecyclerView actions = view(timer, R.id.tasks_list);
+        View row = actions.getChildAt(0);
+        row.findViewById(R.id.check_button).performClick();
+        waitFor("the action done on the server", () -> serverTask("task-toilet").getActions().get(0).isCompleted());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.checkgreen, shadowOf(((android.widget.ImageButton) row.findViewById(R.id.check_button)).getDrawable()).getCreatedFromResId());
+        assertFalse(serverTask("task-toilet").getActions().get(1).isCompleted());
+
+        row.findViewById(R.id.help_button).performClick();
+        assertEquals(View.VISIBLE, view(timer, R.id.timer_instruction_popup).getVisibility());
+        assertTrue(((android.widget.ImageView) view(timer, R.id.timer_instruction_photo_view)).getDrawable() != null);
+    }
+
+    @Test
+    public void taskWithoutActionsIsSentCompletedWithItsMessage() {
+        MainTabActivity activity = scanningTabs();
+        assertTrue(openTask(activity, "ROOM-202") instanceof TaskNoActionsFragment);
+
+        click(activity, R.id.img_check_not_cleaned);
+        ((TextView) view(activity, R.id.edit_message)).setText("Desk was locked");
+        click(activity, R.id.btn_send);
+
+        dashboard(activity);
+        assertTrue(serverTask("task-202").isCompleted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, taskRow(activity, "Office 202").findViewById(R.id.view_overlay).getVisibility());
+    }
+}

@@ -1,0 +1,68 @@
+package com.mibeza.cleaning.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibeza.cleaning.AppTestBase;
+import com.mibeza.cleaning.R;
+import com.mibeza.cleaning.common.preferences.PreferenceKeys;
+import com.mibeza.cleaning.data.models.location.Location;
+import com.mibeza.cleaning.presentation.ui.auth.signin.SignInActivity;
+import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class SettingsJobsTest extends AppTestBase {
+
+    /** The settings tab of a configured device, signed in as the given user. */
+    private Activity openSettings(String email, String pin) {
+        configureDevice(email, pin, false);
+        return openSettings();
+    }
+
+    private Activity openSettings() {
+        Activity main = launch();
+        assertTrue(main instanceof MainTabActivity);
+        click(main, R.id.btn_menu_settings);
+        waitFor("the settings rows", () -> row(main, R.id.rv_settings, 0) != null);
+        return main;
+    }
+
+    private View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        if (list == null) return null;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    @Test
+    public void signOutForgetsTheUserAndRestartsOnSignIn() {
+        Activity main = openSettings("cleaner@example.com", "1234");
+
+        row(main, R.id.rv_settings, 1).performClick();
+
+        assertNull(preferences().getObject(PreferenceKeys.USER, Object.class));
+        started(main, SignInActivity.class);
+    }
+
+    @Test
+    public void clearDataResetsTheServerToItsSeedAndReloads() {
+        configureDevice("admin@example.com", "4321", false);
+        String location = preferences().getObject(PreferenceKeys.CURRENT_LOCATION, Location.class).getId();
+        component().jobsRepository().setNewName("Evening round", location).blockingGet();
+        Activity main = openSettings();
+
+        row(main, R.id.rv_settings, 2).performClick();
+
+        assertEquals(main.getString(R.string.cached_data_cleared), ShadowToast.getTextOfLatestToast());
+        assertTrue(started(main, MainTabActivity.class) != null);
+        assertEquals(1, component().jobsRepository().getJobsByIds(new String[]{location}).blockingGet().getItems().size());
+    }
+}
