@@ -5,51 +5,67 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-
-import androidx.appcompat.app.AlertDialog;
-
-import com.mibeza.cleaning.common.preferences.PreferenceKeys;
-import com.mibeza.cleaning.data.models.user.User;
-import com.mibeza.cleaning.data.network.models.response.logbook.LogbookEntry;
-import com.mibeza.cleaning.data.network.models.response.logbook.LogbookEntryMessage;
-
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.List;
-
-import java.time.Duration;
-import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.cleaning.AppTestBase;
 import com.mibeza.cleaning.R;
+import com.mibeza.cleaning.common.preferences.PreferenceKeys;
+import com.mibeza.cleaning.data.models.user.User;
+import com.mibeza.cleaning.data.network.models.response.logbook.LogbookEntry;
+import com.mibeza.cleaning.data.network.models.response.logbook.LogbookEntryMessage;
+import com.mibeza.cleaning.data.repository.JobsRepository;
 import com.mibeza.cleaning.presentation.ui.logbook.LogbookFragment;
 import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
+import com.mibeza.cleaning.presentation.ui.timer.TimerActivity;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.camera.QrCamera;
+
 /** The logbook: read, check, comment, create (J15-J17) and its entries in the task timer (J18). */
 public class LogbookJobsTest extends AppTestBase {
 
-    private MainTabActivity logbookTab() {
+    @Before
+    public void configureCleanersDevice() {
         configureDevice("cleaner@example.com", "1234", false);
+    }
+
+    private MainTabActivity logbookTab() {
         MainTabActivity activity = (MainTabActivity) launch();
         waitFor("the user", () -> preferences().getObject(PreferenceKeys.USER, User.class) != null);
+        return openLogbook(activity);
+    }
+
+    private MainTabActivity openLogbook(MainTabActivity activity) {
         click(activity, R.id.btn_menu_logbook);
         RecyclerView entries = view(activity, R.id.rv_logbook_entries);
         waitFor("the week's entries", () -> entries.getAdapter().getItemCount() == 2);
@@ -96,6 +112,25 @@ public class LogbookJobsTest extends AppTestBase {
     }
 
     @Test
+    public void checkingACompletedEntryAgainReopensItHereAndOnTheDashboard() {
+        component().logbookRepository().patchLogbookEntry("logbook-2", true, null, null, null).blockingGet();
+        preferences().saveString(PreferenceKeys.SELECTED_JOB_ID, "job-1");
+        MainTabActivity activity = (MainTabActivity) launch();
+        waitFor("the job's dashboard", () -> activity.findViewById(R.id.rv_logbook) != null);
+        RecyclerView entries = view(openLogbook(activity), R.id.rv_logbook_entries);
+        assertEquals(R.drawable.ic_checkmark, checkmark(row(entries, 1)));
+
+        row(entries, 1).findViewById(R.id.img_checkmark).performClick();
+        waitFor("the entry open on the server", () -> !completedOnServer("logbook-2"));
+        waitFor("the open check", () -> checkmark(row(entries, 1)) == R.drawable.check_white);
+        click(activity, R.id.btn_menu_dashboard);
+        waitFor("the dashboard again", () -> activity.findViewById(R.id.rv_logbook) != null);
+        View dashboardEntry = row(view(activity, R.id.rv_logbook), 1);
+        assertEquals("Head Office", text(dashboardEntry, R.id.text_logbook_entry));
+        assertEquals(View.GONE, dashboardEntry.findViewById(R.id.view_overlay).getVisibility());
+    }
+
+    @Test
     public void commentsOnAnEntryWithAPhoto() {
         MainTabActivity activity = logbookTab();
         RecyclerView thread = view(activity, R.id.rv_logbook_entry_messages);
@@ -127,25 +162,56 @@ public class LogbookJobsTest extends AppTestBase {
         rooms.setSelection(2);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY ? 1 : -1);
-        click(activity, R.id.btn_calendar);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(activity, day);
         click(activity, R.id.btn_choose_img);
         pickItem(0);
         waitFor("the photo preview", () -> ((ViewGroup) view(activity, R.id.view_images)).getChildCount() == 1);
         ((EditText) view(activity, R.id.edit_message)).setText("Coffee spilled on the carpet.");
         click(activity, R.id.btn_create);
 
-        RecyclerView thread = view(activity, R.id.rv_logbook_entry_messages);
-        waitFor("the new entry's thread", () -> thread.getAdapter().getItemCount() == 1
-                && "Coffee spilled on the carpet.".equals(text(row(thread, 0), R.id.text_logbook_message)));
+        waitFor("the new entry's thread", () -> threadOf(activity).getAdapter().getItemCount() == 1
+                && "Coffee spilled on the carpet.".equals(text(row(threadOf(activity), 0), R.id.text_logbook_message)));
         assertEquals(View.GONE, view(activity, R.id.frame_layout_half_view).getVisibility());
         assertEquals(new SimpleDateFormat("dd MMMM").format(day.getTime()), text(activity.getWindow().getDecorView(), R.id.text_selected_day));
-        LogbookEntry stored = entriesOnServer().get(0);
-        assertEquals("Coffee spilled on the carpet.", stored.getMessage());
+        LogbookEntry stored = entriesOnServer().stream()
+                .filter(e -> "Coffee spilled on the carpet.".equals(e.getMessage())).findFirst().get();
         assertEquals("Office 202", stored.getName());
+        assertEquals(new SimpleDateFormat("dd MMMM").format(day.getTime()), new SimpleDateFormat("dd MMMM").format(stored.getDate()));
         assertTrue(stored.getImage() != null);
+    }
+
+    @Test
+    public void entryDatedInAnotherWeekIsCreatedAndTheLogbookShowsThisWeek() {
+        MainTabActivity activity = logbookTab();
+        openCreatePanel(activity);
+        Calendar lastWeek = Calendar.getInstance();
+        lastWeek.add(Calendar.DAY_OF_MONTH, -7);
+        pickDate(activity, lastWeek);
+        ((EditText) view(activity, R.id.edit_message)).setText("Last week's note.");
+        LogbookFragment before = fragment(activity, LogbookFragment.class);
+        click(activity, R.id.btn_create);
+
+        waitFor("the logbook again, on this week's first thread", () -> fragment(activity, LogbookFragment.class) != before
+                && threadOf(activity).getAdapter().getItemCount() == 2);
+        assertEquals(3, entriesOnServer().size());
+    }
+
+    @Test
+    public void createWithoutARoomShowsItsErrorAndSendsNothing() {
+        JobsRepository jobs = component().jobsRepository();
+        jobs.addUnitItemToJob("job-1", "unit-pantry").blockingGet();
+        for (String unit : new String[]{"unit-entrance", "unit-201", "unit-202", "unit-toilet", "unit-pantry"}) {
+            jobs.removeUnitFromRoute("location-1", unit).blockingGet();
+        }
+        MainTabActivity activity = logbookTab();
+        click(activity, R.id.btn_new_entry);
+        Spinner rooms = view(activity, R.id.btn_room);
+        waitFor("the (empty) rooms", () -> rooms.getAdapter() != null);
+        ((EditText) view(activity, R.id.edit_message)).setText("Where does this go?");
+        click(activity, R.id.btn_create);
+
+        assertEquals(activity.getString(R.string.you_need_to_select_a_room), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, entriesOnServer().size());
     }
 
     @Test
@@ -158,6 +224,60 @@ public class LogbookJobsTest extends AppTestBase {
         assertEquals(2, entriesOnServer().size());
     }
 
+    @Test
+    public void timerChecksATasksEntryAndSendsACommentWithAPhoto() {
+        MainTabActivity activity = (MainTabActivity) launch();
+        scan(activity, "ROOM-ENTRANCE");
+        waitFor("the dashboard", () -> activity.findViewById(R.id.rv_tasks) != null);
+        click(activity, R.id.btn_menu_qrcode);
+        scan(activity, "ROOM-201");
+        waitFor("the task panel", () -> activity.findViewById(R.id.view_start) != null);
+        click(activity, R.id.view_start);
+        TimerActivity timer = started(activity, TimerActivity.class);
+        View entry = row(view(timer, R.id.timer_logbook_rv), 0);
+        assertEquals("Please clean office 201 thoroughly, visitors today.", text(entry, R.id.timer_logbook_item_message));
+
+        entry.findViewById(R.id.check_button).performClick();
+        waitFor("the check on the server", () -> completedOnServer("logbook-1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.checkgreen, shadowOf(((ImageView) entry.findViewById(R.id.check_button)).getDrawable()).getCreatedFromResId());
+
+        entry.findViewById(R.id.timer_logbook_message_field).requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) view(timer, R.id.input_message_text)).setText("Visitors' room is ready.");
+        click(timer, R.id.input_message_button);
+        assertEquals("Visitors' room is ready.", text(entry, R.id.timer_logbook_message_field));
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        shadowOf(timer.getPackageManager()).addResolveInfoForIntent(camera, cameraApp());
+        entry.findViewById(R.id.timer_make_photo_button).performClick();
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(timer).receiveResult(shadowOf(timer).getNextStartedActivityForResult().intent, Activity.RESULT_OK, photo);
+        entry.findViewById(R.id.timer_send_logbook_button).performClick();
+
+        waitFor("the saved comment", () -> timer.getString(R.string.timer_logbook_comment_saved).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, entry.findViewById(R.id.send_button_root).getVisibility());
+        LogbookEntryMessage stored = component().logbookRepository().getLogbookEntryById("logbook-1").blockingGet().getComments().get(1);
+        assertEquals("Visitors' room is ready.", stored.getText());
+        assertEquals(1, stored.getImages().size());
+    }
+
+    private static ResolveInfo cameraApp() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.camera";
+        info.activityInfo.name = "CameraActivity";
+        return info;
+    }
+
+    private void scan(MainTabActivity activity, String code) {
+        waitFor("a running camera", () -> QrCamera.scan("https://www.scan-codes.example/scan/" + code));
+    }
+
+    /** The message thread of the logbook screen shown now (the logbook reopens after a create). */
+    private RecyclerView threadOf(MainTabActivity activity) {
+        return fragment(activity, LogbookFragment.class).getView().findViewById(R.id.rv_logbook_entry_messages);
+    }
+
     private Spinner openCreatePanel(MainTabActivity activity) {
         click(activity, R.id.btn_new_entry);
         Spinner rooms = view(activity, R.id.btn_room);
@@ -167,6 +287,14 @@ public class LogbookJobsTest extends AppTestBase {
 
     private List<LogbookEntry> entriesOnServer() {
         return component().logbookRepository().getLogbookEntries("location-1", null, null).blockingGet();
+    }
+
+    private void pickDate(MainTabActivity activity, Calendar day) {
+        click(activity, R.id.btn_calendar);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the list dialog shown last (gallery 0, camera 1). */

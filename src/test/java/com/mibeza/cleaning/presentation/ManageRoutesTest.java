@@ -1,11 +1,13 @@
 package com.mibeza.cleaning.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,25 +15,27 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.cleaning.AppTestBase;
 import com.mibeza.cleaning.R;
 import com.mibeza.cleaning.common.preferences.PreferenceKeys;
 import com.mibeza.cleaning.data.models.location.Location;
-import com.mibeza.cleaning.data.models.scan.ScanResponse;
 import com.mibeza.cleaning.data.network.models.response.routes.JobItem;
 import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
 import com.mibeza.cleaning.presentation.ui.routes.RouteManageActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.camera.QrCamera;
 
 public class ManageRoutesTest extends AppTestBase {
 
+    /** The settings' routes page of a configured device. */
     private Activity openRoutes() {
-        configureDevice("admin@example.com", "4321", false);
         Activity main = launch();
         assertTrue(main instanceof MainTabActivity);
         click(main, R.id.btn_menu_settings);
@@ -79,21 +83,15 @@ public class ManageRoutesTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void dbg(RouteManageActivity routes) {
-        try {
-            androidx.fragment.app.Fragment f = routes.getSupportFragmentManager().findFragmentById(R.id.route_manage_frame_half);
-            java.lang.reflect.Field fl = f.getClass().getDeclaredField("addPointButton");
-            fl.setAccessible(true);
-            Object held = fl.get(f);
-            android.view.ViewGroup half = routes.findViewById(R.id.route_manage_frame_half);
-            System.out.println("DBG half children " + half.getChildCount() + " fragments " + routes.getSupportFragmentManager().getFragments()
-                + " held==found " + (held == routes.findViewById(R.id.edit_point_add_point_button))
-                + " held in fragment view " + (held == f.getView().findViewById(R.id.edit_point_add_point_button)));
-        } catch (Exception e) { throw new RuntimeException(e); }
+    /** Picks an item of the menu of a row of the route's points. */
+    private void pointMenu(Activity routes, int position, int title) {
+        row(routes, R.id.route_points_edit_points_list, position).findViewById(R.id.route_edit_points_make_job_button).performClick();
+        clickPopupItem(routes.getString(title));
     }
 
     @Test
-    public void manageRoutes() {
+    public void routesAreCreatedFilledRenamedAndDeleted() {
+        configureDevice("admin@example.com", "4321", false);
         Activity main = openRoutes();
         assertEquals("Morning round", text(row(main, R.id.route_manage_names_rv, 0), R.id.item_route_name_label));
 
@@ -103,7 +101,8 @@ public class ManageRoutesTest extends AppTestBase {
         typeInMessageBox(routes, "Evening round");
         click(routes, R.id.route_edit_points_make_job_button);
         waitFor("the created route", () -> storedRoute("Evening round") != null);
-        waitFor("the route shown", () -> routeName(routes).equals("Evening round") && view(routes, R.id.edit_route_points_remove_route).getVisibility() == View.VISIBLE);
+        waitFor("the route shown", () -> routeName(routes).equals("Evening round")
+                && view(routes, R.id.edit_route_points_remove_route).getVisibility() == View.VISIBLE);
 
         // a known code adds its unit
         click(routes, R.id.route_edit_points_make_job_button);
@@ -116,9 +115,8 @@ public class ManageRoutesTest extends AppTestBase {
         scan("ROOM-NEW");
         waitFor("the new point form", () -> routes.findViewById(R.id.edit_point_name_input) != null
                 && routes.findViewById(R.id.edit_point_name_input).isShown());
-        assertEquals("ROOM-NEW", text(routes.getWindow().getDecorView(), R.id.route_edit_point_code_id_label));
-        Spinner types = view(routes, R.id.edit_point_select_unit_type);
-        types.setSelection(1);
+        assertEquals("ROOM-NEW", ((TextView) view(routes, R.id.route_edit_point_code_id_label)).getText().toString());
+        ((Spinner) view(routes, R.id.edit_point_select_unit_type)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         click(routes, R.id.edit_point_name_input);
         typeInMessageBox(routes, "Storage");
@@ -129,11 +127,54 @@ public class ManageRoutesTest extends AppTestBase {
         });
         waitFor("the next step", () -> routes.findViewById(R.id.edit_point_done_button) != null
                 && routes.findViewById(R.id.edit_point_done_button).isShown());
-        System.out.println("DBG next step ok " + routes.findViewById(R.id.edit_point_add_point_button).isShown());
+        assertFalse(routes.findViewById(R.id.edit_point_add_point_button).isShown());
         click(routes, R.id.edit_point_done_button);
         waitFor("both points listed", () -> row(routes, R.id.route_points_edit_points_list, 1) != null);
         assertEquals("Storage", text(row(routes, R.id.route_points_edit_points_list, 1), R.id.route_point_name_label));
-        System.out.println("DBG make button " + ((TextView) view(routes, R.id.route_edit_points_make_job_button)).getText());
-        waitFor("x", () -> false);
+        // rename
+        view(routes, R.id.edit_route_points_route_name_input).clearFocus();
+        view(routes, R.id.edit_route_points_route_name_input).requestFocus();
+        typeInMessageBox(routes, "Late round");
+        click(routes, R.id.route_edit_points_make_job_button);
+        waitFor("the renamed route", () -> storedRoute("Late round") != null && routeName(routes).equals("Late round"));
+        // the row menu: start room, then delete
+        pointMenu(routes, 1, R.string.set_as_start_room);
+        String storage = storedRoute("Late round").getUnits().get(1).getId();
+        waitFor("the start room", () -> storage.equals(storedRoute("Late round").getStartUnitId()));
+        pointMenu(routes, 0, R.string.delete_room);
+        waitFor("the pantry deleted", () -> storedRoute("Late round").getUnits().size() == 1);
+        waitFor("one point listed", () -> row(routes, R.id.route_points_edit_points_list, 0) != null
+                && row(routes, R.id.route_points_edit_points_list, 1) == null);
+        assertEquals("Storage", text(row(routes, R.id.route_points_edit_points_list, 0), R.id.route_point_name_label));
+        // delete the route
+        click(routes, R.id.edit_route_points_remove_route);
+        waitFor("the editor closed", routes::isFinishing);
+        assertNull(storedRoute("Late round"));
+    }
+
+    @Test
+    public void scansOfForeignTextsAndOfRoomsOfOtherRoutesAddNothing() {
+        configureDevice("admin@example.com", "4321", false);
+        String location = preferences().getObject(PreferenceKeys.CURRENT_LOCATION, Location.class).getId();
+        component().jobsRepository().setNewName("Evening round", location).blockingGet();
+        Activity main = openRoutes();
+        waitFor("the new route listed", () -> row(main, R.id.route_manage_names_rv, 1) != null);
+        row(main, R.id.route_manage_names_rv, 1).findViewById(R.id.item_route_name_edit_button).performClick();
+        RouteManageActivity routes = started(main, RouteManageActivity.class);
+        click(routes, R.id.route_edit_points_make_job_button);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        QrCamera.scan("https://elsewhere.example/scan/ROOM-PANTRY");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(routes.getString(R.string.code_not_valid),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        scan("ROOM-201");
+        waitFor("the conflict shown", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This unit is already part of another job. Please choose a different room.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, storedRoute("Evening round").getUnits().size());
+        assertEquals(4, storedRoute("Morning round").getUnits().size());
     }
 }

@@ -127,6 +127,7 @@ public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
         waitFor("the dashboard", () -> main.getPresenter().getDashboard() != null);
         click(main, R.id.btn_menu_timer);
         assertEquals("Start", text(main, R.id.time_view));
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.choose_a_job)));
         return main;
     }
 

@@ -2,6 +2,8 @@ package com.mibeza.cleaning.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -50,7 +54,11 @@ public class ScanningJobsTest extends AppTestBase {
     }
 
     private void scan(String code) {
-        waitFor("a running camera", () -> QrCamera.scan("https://www.scan-codes.example/scan/" + code));
+        scanText("https://www.scan-codes.example/scan/" + code);
+    }
+
+    private void scanText(String text) {
+        waitFor("a running camera", () -> QrCamera.scan(text));
     }
 
     private Fragment fragment(Activity activity, int containerId) {
@@ -89,16 +97,16 @@ public class ScanningJobsTest extends AppTestBase {
         return component().taskRepository().getTaskById(id).blockingGet();
     }
 
-    /** The dashboard row of a room: its overlay shows when the task is done. */
-    private View taskRow(MainTabActivity activity, String room) {
+    /** The dashboard after a task came back done: that task is the last row, with the status card. */
+    private void assertShownDone(MainTabActivity activity, String room) {
+        dashboard(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView tasks = view(activity, R.id.rv_tasks);
-        for (int i = 0; i < tasks.getChildCount(); i++) {
-            View row = tasks.getChildAt(i);
-            if (room.equals(((TextView) row.findViewById(R.id.text_room_name)).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no dashboard row " + room);
+        View last = tasks.getChildAt(tasks.getChildCount() - 1);
+        assertEquals(room, ((TextView) last.findViewById(R.id.text_room_name)).getText().toString());
+        assertEquals(View.VISIBLE, last.findViewById(R.id.view_overlay).getVisibility());
+        assertEquals(activity.getString(R.string.almost_finished_task_dashboard),
+                ((TextView) view(activity, R.id.text_dashboard_status)).getText().toString());
     }
 
     @Test
@@ -129,7 +137,7 @@ public class ScanningJobsTest extends AppTestBase {
     public void scannedCodesOtherThanAStartRoomShowTheirDialogs() {
         MainTabActivity activity = scanningTabs();
 
-        scan("not a code");
+        scanText("https://www.example.com/ROOM-201");
         assertEquals(activity.getString(R.string.code_not_valid), dialogMessage());
         answerDialog();
         scan("ROOM-201");
@@ -137,6 +145,11 @@ public class ScanningJobsTest extends AppTestBase {
         answerDialog();
         scan("ROOM-ENTRANCE");
         dashboard(activity);
+
+        component().dashboardRepository().changeDashboardStatus("job-1", "stop").blockingGet();
+        click(activity, R.id.btn_menu_qrcode);
+        scan("ROOM-ENTRANCE");
+        assertEquals(activity.getString(R.string.job_already_finished), dialogMessage());
     }
 
     @Test
@@ -161,6 +174,7 @@ public class ScanningJobsTest extends AppTestBase {
 
         click(activity, R.id.frame_layout_half_background_image);
         assertEquals(View.GONE, view(activity, R.id.frame_layout_half_view).getVisibility());
+        assertNull(fragment(activity, R.id.frame_layout_half));
         click(activity, R.id.btn_menu_qrcode);
         scan("ROOM-202");
         waitFor("the no-actions panel", () -> fragment(activity, R.id.frame_layout_half) instanceof TaskNoActionsFragment);
@@ -190,11 +204,8 @@ public class ScanningJobsTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(timer).getResultCode());
         assertTrue(serverTask("task-toilet").isCompleted());
 
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, shadowOf(timer).getResultIntent());
-        dashboard(activity);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(View.VISIBLE, taskRow(activity, "Toilets 1st floor").findViewById(R.id.view_overlay).getVisibility());
+        shadowOf(activity).receiveResult(timer.getIntent(), Activity.RESULT_OK, shadowOf(timer).getResultIntent());
+        assertShownDone(activity, "Toilets 1st floor");
     }
 
     @Test
@@ -206,19 +217,19 @@ public class ScanningJobsTest extends AppTestBase {
 
         RecyclerView actions = view(timer, R.id.tasks_list);
         View row = actions.getChildAt(0);
-        row.findViewById(R.id.check_button).performClick();
-        waitFor("the action done on the server", () -> serverTask("task-toilet").getActions().get(0).isCompleted());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.drawable.checkgreen, shadowOf(((android.widget.ImageButton) row.findViewById(R.id.check_button)).getDrawable()).getCreatedFromResId());
+        ImageButton check = row.findViewById(R.id.check_button);
+        check.performClick();
+        waitFor("the row ticked", () -> shadowOf(check.getDrawable()).getCreatedFromResId() == R.drawable.checkgreen);
+        assertTrue(serverTask("task-toilet").getActions().get(0).isCompleted());
         assertFalse(serverTask("task-toilet").getActions().get(1).isCompleted());
 
         row.findViewById(R.id.help_button).performClick();
         assertEquals(View.VISIBLE, view(timer, R.id.timer_instruction_popup).getVisibility());
-        assertTrue(((android.widget.ImageView) view(timer, R.id.timer_instruction_photo_view)).getDrawable() != null);
+        assertNotNull(((ImageView) view(timer, R.id.timer_instruction_photo_view)).getDrawable());
     }
 
     @Test
-    public void taskWithoutActionsIsSentCompletedWithItsMessage() {
+    public void taskWithoutActionsIsSentCompleted() {
         MainTabActivity activity = scanningTabs();
         assertTrue(openTask(activity, "ROOM-202") instanceof TaskNoActionsFragment);
 
@@ -226,9 +237,7 @@ public class ScanningJobsTest extends AppTestBase {
         ((TextView) view(activity, R.id.edit_message)).setText("Desk was locked");
         click(activity, R.id.btn_send);
 
-        dashboard(activity);
+        assertShownDone(activity, "Office 202");
         assertTrue(serverTask("task-202").isCompleted());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(View.VISIBLE, taskRow(activity, "Office 202").findViewById(R.id.view_overlay).getVisibility());
     }
 }

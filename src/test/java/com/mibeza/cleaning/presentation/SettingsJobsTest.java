@@ -21,12 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SettingsJobsTest extends AppTestBase {
 
-    /** The settings tab of a configured device, signed in as the given user. */
-    private Activity openSettings(String email, String pin) {
-        configureDevice(email, pin, false);
-        return openSettings();
-    }
-
+    /** The settings tab of a configured device. */
     private Activity openSettings() {
         Activity main = launch();
         assertTrue(main instanceof MainTabActivity);
@@ -44,11 +39,13 @@ public class SettingsJobsTest extends AppTestBase {
 
     @Test
     public void signOutForgetsTheUserAndRestartsOnSignIn() {
-        Activity main = openSettings("cleaner@example.com", "1234");
+        configureDevice("cleaner@example.com", "1234", false);
+        Activity main = openSettings();
 
         row(main, R.id.rv_settings, 1).performClick();
 
         assertNull(preferences().getObject(PreferenceKeys.USER, Object.class));
+        assertNull(preferences().getObject(PreferenceKeys.MIBEZA_SETTINGS, Object.class));
         started(main, SignInActivity.class);
     }
 
@@ -62,7 +59,7 @@ public class SettingsJobsTest extends AppTestBase {
         row(main, R.id.rv_settings, 2).performClick();
 
         assertEquals(main.getString(R.string.cached_data_cleared), ShadowToast.getTextOfLatestToast());
-        assertTrue(started(main, MainTabActivity.class) != null);
+        started(main, MainTabActivity.class);
         assertEquals(1, component().jobsRepository().getJobsByIds(new String[]{location}).blockingGet().getItems().size());
     }
 }

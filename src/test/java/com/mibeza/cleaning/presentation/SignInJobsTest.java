@@ -25,6 +25,7 @@ import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignInJobsTest extends AppTestBase {
@@ -44,10 +45,6 @@ public class SignInJobsTest extends AppTestBase {
         for (char c : pin.toCharArray()) {
             click(activity, DIGITS[c - '0']);
         }
-    }
-
-    private String title(Activity activity) {
-        return ((TextView) view(activity, R.id.text_pin_title)).getText().toString();
     }
 
     private String text(Activity activity, int id) {
@@ -79,6 +76,7 @@ public class SignInJobsTest extends AppTestBase {
 
     /** Settings > Configuration of a configured device, as the admin. */
     private Activity openConfiguration(Activity main) {
+        waitFor("the dashboard", () -> ((MainTabActivity) main).getPresenter().getDashboard() != null);
         click(main, R.id.btn_menu_settings);
         waitFor("the settings rows", () -> {
             RecyclerView rows = main.findViewById(R.id.rv_settings);
@@ -128,13 +126,13 @@ public class SignInJobsTest extends AppTestBase {
     public void firstSignInSetsThePinAfterAMismatchAndShowsTheAccountSetUp() {
         Activity activity = signedOut("cleaner@example.com", "1234");
         enterEmail(activity, "new@example.com");
-        assertEquals("Hi Chris, choose a PIN", title(activity));
+        assertEquals("Hi Chris, choose a PIN", text(activity, R.id.text_pin_title));
 
         enterPin(activity, "1111");
-        assertEquals("Confirm your PIN", title(activity));
+        assertEquals("Confirm your PIN", text(activity, R.id.text_pin_title));
         enterPin(activity, "2222");
         assertEquals("The PINs do not match", ShadowToast.getTextOfLatestToast());
-        assertEquals("Hi Chris, choose a PIN", title(activity));
+        assertEquals("Hi Chris, choose a PIN", text(activity, R.id.text_pin_title));
         enterPin(activity, "5678");
         enterPin(activity, "5678");
 
@@ -224,6 +222,24 @@ public class SignInJobsTest extends AppTestBase {
 
         started(activity, MainTabActivity.class);
         assertEquals("job-1", preferences().getString(PreferenceKeys.SELECTED_JOB_ID, null));
+    }
+
+    @Test
+    public void reconfigureInScanningModeOpensTheMainTabsWithoutAJobOrAnError() {
+        configureDevice("admin@example.com", "4321", false);
+        preferences().saveString(PreferenceKeys.SELECTED_JOB_ID, "job-1");
+        Activity main = openConfiguration(launch());
+
+        click(main, R.id.btn_reconfigure);
+        SignInActivity activity = started(main, SignInActivity.class);
+        click(activity, R.id.btn_change_location);
+        waitFor("the location step", () -> activity.findViewById(R.id.btn_save) != null);
+        click(activity, R.id.btn_save);
+
+        MainTabActivity tabs = started(activity, MainTabActivity.class);
+        loaded(tabs);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(tabs.getPresenter().getDashboard());
     }
 
     @Test

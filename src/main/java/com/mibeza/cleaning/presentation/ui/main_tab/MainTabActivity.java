@@ -283,7 +283,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
      */
     private void hideHalfFrameLayout() {
         if (halfScreenFragment != null) {
-            getSupportFragmentManager().beginTransaction().remove(halfScreenFragment);
+            getSupportFragmentManager().beginTransaction().remove(halfScreenFragment).commit();
         }
         frameLayoutHalfView.setVisibility(View.GONE);
         halfScreenFragment = null;

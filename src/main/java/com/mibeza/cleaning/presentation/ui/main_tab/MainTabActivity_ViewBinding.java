@@ -35,7 +35,7 @@ public class MainTabActivity_ViewBinding implements Unbinder {
 
   private View btnMenuSettingsView;
 
-  private View frameLayoutHalfViewView;
+  private View frameLayoutHalfBackgroundImageView;
 
   private View btnMenuTimerView;
 
@@ -101,9 +101,9 @@ public class MainTabActivity_ViewBinding implements Unbinder {
       }
     });
     target.viewMenu = Utils.findRequiredViewAsType(source, R.id.view_menu, "field 'viewMenu'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.frame_layout_half_view, "field 'frameLayoutHalfView' and method 'onViewClicked'");
-    target.frameLayoutHalfView = Utils.castView(view, R.id.frame_layout_half_view, "field 'frameLayoutHalfView'", LinearLayout.class);
-    frameLayoutHalfViewView = view;
+    target.frameLayoutHalfView = Utils.findRequiredViewAsType(source, R.id.frame_layout_half_view, "field 'frameLayoutHalfView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.frame_layout_half_background_image, "method 'onViewClicked'");
+    frameLayoutHalfBackgroundImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,8 +165,8 @@ public class MainTabActivity_ViewBinding implements Unbinder {
     btnMenuLogbookView = null;
     btnMenuSettingsView.setOnClickListener(null);
     btnMenuSettingsView = null;
-    frameLayoutHalfViewView.setOnClickListener(null);
-    frameLayoutHalfViewView = null;
+    frameLayoutHalfBackgroundImageView.setOnClickListener(null);
+    frameLayoutHalfBackgroundImageView = null;
     btnMenuTimerView.setOnClickListener(null);
     btnMenuTimerView = null;
   }

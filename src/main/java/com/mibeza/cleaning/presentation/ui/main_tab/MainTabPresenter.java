@@ -68,7 +68,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
      * Both retry lambdas read their fields at run time, so a retry uses the values current then,
      * not those from when the action was built.
      */
-    private Action getDashboardAction = () -> getDashboardUseCase.with(getCurrentLocation().getId(), roomId, "").execute
+    private Action getDashboardAction = () -> getDashboardUseCase.with(getCurrentLocation().getId(), scanningString, "").execute
             (new GetDashboardSubscriber(null));
 
     /**
@@ -493,7 +493,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
         @Override
         public void handleNetworkError(RetrofitException retrofitException) {
             super.handleNetworkError(retrofitException);
-            // The retry reruns getDashboardAction, which reads roomId and the current location
+            // The retry reruns getDashboardAction, which reads scanningString and the current location
             // when the retry fires. It does not reuse the arguments of the request that failed.
             getView().showErrorWithRetry(new RetryAction(getDashboardAction));
             getView().showProgress(false);

@@ -44,7 +44,7 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
     private Fragment halfScreenFragment;
 
     /**
-     * Stays an empty list when the intent carries no job item.
+     * The points of the shown job; an empty list until a job item is shown.
      */
     public List<UnitItem> routePoints = new ArrayList<>();
     private RoutePointsEditFragment routePointsManageFragment;
@@ -107,7 +107,7 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
                 // The new fragment is set only after the server returns the job; on error the
                 // current list stays.
                 if (routePointsManageFragment != null)
-                    getSupportFragmentManager().beginTransaction().remove(routePointsManageFragment);
+                    getSupportFragmentManager().beginTransaction().remove(routePointsManageFragment).commit();
                 setEditRouteFragment(data);
 
             }
@@ -125,6 +125,7 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
     }
 
     private void setEditRouteFragment(JobItem item) {
+        if (item != null) routePoints = item.getUnits();
         // The field always points at the latest list fragment, replacing any earlier one.
         routePointsManageFragment = RoutePointsEditFragment.newInstance(this, item);
         getSupportFragmentManager()

@@ -82,9 +82,8 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
     private int Seconds, Minutes, MilliSeconds;
 
     /**
-     * Recomputes the elapsed time and reposts itself with zero delay, so it runs on every pass of
-     * the main looper until removeCallbacks stops it. Example: an UpdateTime of 125400 ms is 125
-     * s, shown as "2:05".
+     * Recomputes the elapsed time and reposts itself every second, like the simple timers, until
+     * removeCallbacks stops it. Example: an UpdateTime of 125400 ms is 125 s, shown as "2:05".
      */
     public Runnable runnable = new Runnable() {
         public void run() {
@@ -96,7 +95,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
             Seconds = Seconds % 60;
             MilliSeconds = (int) (UpdateTime % 1000);
             timerView.setText(Minutes + ":" + String.format("%02d", Seconds));
-            handler.postDelayed(this, 0);
+            handler.postDelayed(this, 1000);
         }
 
     };

@@ -32,9 +32,8 @@ import com.mibeza.cleaning.presentation.ui.routes.adapter.RoutePointsListAdapter
 import java.util.List;
 
 /**
- * Screen for naming and typing a scanned route point. Every view is looked up through the host
- * activity, not the fragment's own root, so these ids must be in the activity's hierarchy when
- * setupView runs.
+ * Screen for naming and typing a scanned route point. Every view is looked up in the fragment's
+ * own root, so a panel that replaces another one binds its own views.
  */
 public class EditPointFragment extends BaseFragment<EditPointPresenter> implements EditPointView {
 
@@ -113,8 +112,8 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
 
     private void setupViewElements(){
         Activity activity = getActivity();
-        creatNameView = activity.findViewById(R.id.route_edit_point_set_name_root);
-        pointNameText = activity.findViewById(R.id.edit_point_name_input);
+        creatNameView = getView().findViewById(R.id.route_edit_point_set_name_root);
+        pointNameText = getView().findViewById(R.id.edit_point_name_input);
         // Tapping the field opens the activity's message box instead of the keyboard. Confirming
         // the text sets the point name and at once asks the activity presenter to create the
         // point.
@@ -154,7 +153,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
                 });
             }, false, 4);
         });
-        unitTypesSpinner = activity.findViewById(R.id.edit_point_select_unit_type);
+        unitTypesSpinner = getView().findViewById(R.id.edit_point_select_unit_type);
         // Spinner entries follow the order of getUnitTypes(), so a spinner position indexes
         // straight back into that list. For example, three unit types give positions 0 to 2. The
         // list must not change while the spinner is shown.
@@ -175,27 +174,27 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
 
             }
         });
-        removePointButton = activity.findViewById(R.id.edit_point_remove_point_button);
+        removePointButton = getView().findViewById(R.id.edit_point_remove_point_button);
         removePointButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 routeManageActivity.setScanningFragment();
             }
         });
-        pointIDtitle = activity.findViewById(R.id.route_edit_point_code_id_label);
+        pointIDtitle = getView().findViewById(R.id.route_edit_point_code_id_label);
         pointIDtitle.setText(pointID);
         // Must run before setupViewByViewType, which reads addPointButton.
         setAddPointButton(AddType.ADD);
         // Hidden until setupViewByViewType decides what the current type shows.
         creatNameView.setVisibility(View.GONE);
-        nextStepView = activity.findViewById(R.id.edit_point_next_step_view);
+        nextStepView = getView().findViewById(R.id.edit_point_next_step_view);
         setDoneButton();
         setScanNewButton();
         nextStepView.setVisibility(View.GONE);
     }
 
     private void setupPointsList(){
-        pointsList = getActivity().findViewById(R.id.edit_point_points_rv);
+        pointsList = getView().findViewById(R.id.edit_point_points_rv);
         pointsList.setNestedScrollingEnabled(false);
         pointsList.setLayoutManager(new LinearLayoutManager(getContext()));
         RoutePointsListAdapter pointsListAdapter = new RoutePointsListAdapter(PointsViewType.CREATION);
@@ -228,7 +227,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
     private void setAddPointButton(AddType type){
         // The button is looked up and labelled once. Later calls only replace its click listener.
         if(addPointButton == null){
-            addPointButton = getActivity().findViewById(R.id.edit_point_add_point_button);
+            addPointButton = getView().findViewById(R.id.edit_point_add_point_button);
             addPointButton.setText(getString(R.string.point_edit_add_new_point));
         }
         switch (type){
@@ -265,7 +264,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
     }
 
     private void setDoneButton(){
-        doneButton = getActivity().findViewById(R.id.edit_point_done_button);
+        doneButton = getView().findViewById(R.id.edit_point_done_button);
         doneButton.setText(getString(R.string.point_edit_route_done));
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -276,7 +275,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
     }
 
     private void setScanNewButton(){
-        scanNewButton = getActivity().findViewById(R.id.edit_point_new_scan_button);
+        scanNewButton = getView().findViewById(R.id.edit_point_new_scan_button);
         scanNewButton.setText(getString(R.string.point_edit_route_next_scan));
         scanNewButton.setOnClickListener(new View.OnClickListener() {
             @Override
