@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.mibeza.cleaning.common.preferences.PreferenceHandler;
 import com.mibeza.cleaning.common.preferences.PreferenceKeys;
 import com.mibeza.cleaning.data.models.location.Location;
+import com.mibeza.cleaning.data.models.user.User;
 import com.mibeza.cleaning.di.component.ApplicationComponent;
+import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
 import com.mibeza.cleaning.presentation.ui.splash_screen.SplashScreenActivity;
 
 import java.net.URI;
@@ -25,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import stubs.camera.QrCamera;
 import stubs.server.StubServer;
 
 /**
@@ -36,8 +42,13 @@ public abstract class AppTestBase {
     protected StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         server = StubServer.start(URI.create(BuildConfig.BASE_URL).getPort());
+        // ButterKnife turns its clicks off until a runnable posted by the last click has run; a
+        // test that ends before that would leave them off for the next tests.
+        java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     @After
@@ -80,6 +91,29 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** A configured device's main tabs, once the signed-in user is loaded (the toolbar shows it). */
+    protected MainTabActivity mainTabs() {
+        Activity activity = launch();
+        if (!(activity instanceof MainTabActivity)) {
+            fail("expected the main tabs but got " + activity.getClass().getSimpleName());
+        }
+        waitFor("the user", () -> preferences().getObject(PreferenceKeys.USER, User.class) != null);
+        return (MainTabActivity) activity;
+    }
+
+    /** Hands the running scanner the scan URL of a room's code. */
+    protected void scan(String code) {
+        waitFor("a running camera", () -> QrCamera.scan("https://www.scan-codes.example/scan/" + code));
+    }
+
+    protected String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
     }
 
     /** Starts the launcher activity, then each activity it starts, until one stays up. */

@@ -78,10 +78,6 @@ public class LogbookJobsTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private boolean completedOnServer(String id) {
         return component().logbookRepository().getLogbookEntryById(id).blockingGet().isCompleted();
     }
@@ -165,7 +161,9 @@ public class LogbookJobsTest extends AppTestBase {
         pickDate(activity, day);
         click(activity, R.id.btn_choose_img);
         pickItem(0);
-        waitFor("the photo preview", () -> ((ViewGroup) view(activity, R.id.view_images)).getChildCount() == 1);
+        // The logbook rows underneath have view_images too: look in the half panel.
+        ViewGroup preview = view(activity, R.id.frame_layout_half).findViewById(R.id.view_images);
+        waitFor("the photo preview", () -> preview.getChildCount() == 1);
         ((EditText) view(activity, R.id.edit_message)).setText("Coffee spilled on the carpet.");
         click(activity, R.id.btn_create);
 
@@ -227,10 +225,10 @@ public class LogbookJobsTest extends AppTestBase {
     @Test
     public void timerChecksATasksEntryAndSendsACommentWithAPhoto() {
         MainTabActivity activity = (MainTabActivity) launch();
-        scan(activity, "ROOM-ENTRANCE");
+        scan("ROOM-ENTRANCE");
         waitFor("the dashboard", () -> activity.findViewById(R.id.rv_tasks) != null);
         click(activity, R.id.btn_menu_qrcode);
-        scan(activity, "ROOM-201");
+        scan("ROOM-201");
         waitFor("the task panel", () -> activity.findViewById(R.id.view_start) != null);
         click(activity, R.id.view_start);
         TimerActivity timer = started(activity, TimerActivity.class);
@@ -238,9 +236,9 @@ public class LogbookJobsTest extends AppTestBase {
         assertEquals("Please clean office 201 thoroughly, visitors today.", text(entry, R.id.timer_logbook_item_message));
 
         entry.findViewById(R.id.check_button).performClick();
-        waitFor("the check on the server", () -> completedOnServer("logbook-1"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.drawable.checkgreen, shadowOf(((ImageView) entry.findViewById(R.id.check_button)).getDrawable()).getCreatedFromResId());
+        waitFor("the check shown", () -> R.drawable.checkgreen
+                == shadowOf(((ImageView) entry.findViewById(R.id.check_button)).getDrawable()).getCreatedFromResId());
+        assertTrue(completedOnServer("logbook-1"));
 
         entry.findViewById(R.id.timer_logbook_message_field).requestFocus();
         shadowOf(Looper.getMainLooper()).idle();
@@ -267,10 +265,6 @@ public class LogbookJobsTest extends AppTestBase {
         info.activityInfo.packageName = "com.example.camera";
         info.activityInfo.name = "CameraActivity";
         return info;
-    }
-
-    private void scan(MainTabActivity activity, String code) {
-        waitFor("a running camera", () -> QrCamera.scan("https://www.scan-codes.example/scan/" + code));
     }
 
     /** The message thread of the logbook screen shown now (the logbook reopens after a create). */

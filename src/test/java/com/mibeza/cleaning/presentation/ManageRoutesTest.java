@@ -36,8 +36,7 @@ public class ManageRoutesTest extends AppTestBase {
 
     /** The settings' routes page of a configured device. */
     private Activity openRoutes() {
-        Activity main = launch();
-        assertTrue(main instanceof MainTabActivity);
+        Activity main = mainTabs();
         click(main, R.id.btn_menu_settings);
         waitFor("the settings rows", () -> row(main, R.id.rv_settings, 1) != null);
         row(main, R.id.rv_settings, 1).performClick();
@@ -50,10 +49,6 @@ public class ManageRoutesTest extends AppTestBase {
         if (list == null) return null;
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
-    }
-
-    private String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Answers the activity's text box the way the keyboard's send key does. */
@@ -75,12 +70,6 @@ public class ManageRoutesTest extends AppTestBase {
             if (job.getName().equals(name)) return job;
         }
         return null;
-    }
-
-    private void scan(String code) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("camera running", QrCamera.scan("https://www.scan-codes.example/scan/" + code));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks an item of the menu of a row of the route's points. */

@@ -117,10 +117,6 @@ public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
         return shadowOf(check.getDrawable()).getCreatedFromResId();
     }
 
-    private String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
-
     /** Launched in simple mode with job-1 selected, on the timer tab. */
     private Activity simpleModeTimerTab() {
         MainTabActivity main = (MainTabActivity) launch();

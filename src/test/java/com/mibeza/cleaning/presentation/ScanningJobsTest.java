@@ -53,10 +53,6 @@ public class ScanningJobsTest extends AppTestBase {
         return (MainTabActivity) activity;
     }
 
-    private void scan(String code) {
-        scanText("https://www.scan-codes.example/scan/" + code);
-    }
-
     private void scanText(String text) {
         waitFor("a running camera", () -> QrCamera.scan(text));
     }

@@ -23,8 +23,7 @@ public class SettingsJobsTest extends AppTestBase {
 
     /** The settings tab of a configured device. */
     private Activity openSettings() {
-        Activity main = launch();
-        assertTrue(main instanceof MainTabActivity);
+        Activity main = mainTabs();
         click(main, R.id.btn_menu_settings);
         waitFor("the settings rows", () -> row(main, R.id.rv_settings, 0) != null);
         return main;

@@ -47,10 +47,6 @@ public class SignInJobsTest extends AppTestBase {
         }
     }
 
-    private String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
-
     /** Waits until the screen's request is answered (the progress overlay is gone). */
     private void loaded(Activity activity) {
         waitFor("the reply", () -> !view(activity, R.id.progress_indicator).isShown());
