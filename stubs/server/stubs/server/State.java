@@ -1,3 +1,5 @@
+// Part of the stand-in of the app's REST server (stubs/server): its in-memory state and the seed
+// loader.
 package stubs.server;
 
 import com.google.gson.Gson;

@@ -1,3 +1,5 @@
+// Stand-in of the app's REST server (the real one can't be had here), for local runs and tests:
+// state in memory, seeded from stubs/server/seed.json. See README.
 package stubs.server;
 
 import com.google.gson.Gson;
