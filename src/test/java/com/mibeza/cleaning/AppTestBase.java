@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mibeza.cleaning.common.preferences.PreferenceHandler;
 import com.mibeza.cleaning.common.preferences.PreferenceKeys;
 import com.mibeza.cleaning.data.models.location.Location;
@@ -106,6 +108,14 @@ public abstract class AppTestBase {
     /** Hands the running scanner the scan URL of a room's code. */
     protected void scan(String code) {
         waitFor("a running camera", () -> QrCamera.scan("https://www.scan-codes.example/scan/" + code));
+    }
+
+    /** The row at this position of a list on screen, or null while there is none. */
+    protected View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        if (list == null) return null;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     protected String text(View parent, int id) {

@@ -3,7 +3,6 @@ package com.mibeza.cleaning.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,14 +15,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.cleaning.AppTestBase;
 import com.mibeza.cleaning.R;
 import com.mibeza.cleaning.common.preferences.PreferenceKeys;
 import com.mibeza.cleaning.data.models.location.Location;
 import com.mibeza.cleaning.data.network.models.response.routes.JobItem;
-import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
 import com.mibeza.cleaning.presentation.ui.routes.RouteManageActivity;
 
 import org.junit.Test;
@@ -42,13 +39,6 @@ public class ManageRoutesTest extends AppTestBase {
         row(main, R.id.rv_settings, 1).performClick();
         waitFor("the route names", () -> row(main, R.id.route_manage_names_rv, 0) != null);
         return main;
-    }
-
-    private View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        if (list == null) return null;
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
     }
 
     /** Answers the activity's text box the way the keyboard's send key does. */

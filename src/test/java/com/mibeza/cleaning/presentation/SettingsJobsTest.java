@@ -2,12 +2,8 @@ package com.mibeza.cleaning.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.cleaning.AppTestBase;
 import com.mibeza.cleaning.R;
@@ -27,13 +23,6 @@ public class SettingsJobsTest extends AppTestBase {
         click(main, R.id.btn_menu_settings);
         waitFor("the settings rows", () -> row(main, R.id.rv_settings, 0) != null);
         return main;
-    }
-
-    private View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        if (list == null) return null;
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
     }
 
     @Test
