@@ -34,14 +34,20 @@ import com.mibeza.cleaning.data.models.user.User;
 import com.mibeza.cleaning.data.network.models.response.logbook.LogbookEntry;
 import com.mibeza.cleaning.data.network.models.response.logbook.LogbookEntryMessage;
 import com.mibeza.cleaning.data.repository.JobsRepository;
+import com.mibeza.cleaning.domain.base.DefaultSingleObserver;
+import com.mibeza.cleaning.domain.usecases.logbook.GetLogbookByIdUseCase;
+import com.mibeza.cleaning.domain.usecases.logbook.PatchLogbookEntryUseCase;
 import com.mibeza.cleaning.presentation.ui.logbook.LogbookFragment;
 import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
 import com.mibeza.cleaning.presentation.ui.timer.TimerActivity;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +130,22 @@ public class LogbookJobsTest extends AppTestBase {
     }
 
     @Test
+    public void entriesWithoutAnIdAreFoundInTheirList() {
+        List<LogbookEntry> entries = LogbookEntry.getDummyData();
+
+        assertEquals(1, entries.indexOf(entries.get(1)));
+    }
+
+    @Test
+    public void useCasesWithoutAnEntryIdReportAnErrorInsteadOfThrowing() {
+        List<Throwable> errors = new ArrayList<>();
+        new GetLogbookByIdUseCase(component().logbookRepository()).execute(errorsInto(errors));
+        new PatchLogbookEntryUseCase(component().logbookRepository()).with(null, true, null, null, null).execute(errorsInto(errors));
+
+        waitFor("both errors", () -> errors.size() == 2);
+    }
+
+    @Test
     public void commentsOnAnEntryWithAPhoto() {
         MainTabActivity activity = logbookTab();
         RecyclerView thread = view(activity, R.id.rv_logbook_entry_messages);
@@ -173,6 +195,21 @@ public class LogbookJobsTest extends AppTestBase {
         assertEquals("Office 202", stored.getName());
         assertEquals(new SimpleDateFormat("dd MMMM").format(day.getTime()), new SimpleDateFormat("dd MMMM").format(stored.getDate()));
         assertTrue(stored.getImage() != null);
+    }
+
+    @Test
+    public void entryCreatedOutsideUtcKeepsItsTime() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"));
+        try {
+            Date date = new Date(System.currentTimeMillis() / 1000 * 1000);
+            LogbookEntry created = component().logbookRepository()
+                    .createLogbookEntry("location-1", "unit-201", "Window cracked.", null, date).blockingGet();
+
+            assertEquals(date, created.getDate());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -254,6 +291,15 @@ public class LogbookJobsTest extends AppTestBase {
         LogbookEntryMessage stored = component().logbookRepository().getLogbookEntryById("logbook-1").blockingGet().getComments().get(1);
         assertEquals("Visitors' room is ready.", stored.getText());
         assertEquals(1, stored.getImages().size());
+    }
+
+    private static DefaultSingleObserver<Object> errorsInto(List<Throwable> errors) {
+        return new DefaultSingleObserver<Object>() {
+            @Override
+            public void onError(Throwable e) {
+                errors.add(e);
+            }
+        };
     }
 
     private static ResolveInfo cameraApp() {

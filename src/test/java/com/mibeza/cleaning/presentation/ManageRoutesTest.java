@@ -132,6 +132,14 @@ public class ManageRoutesTest extends AppTestBase {
     }
 
     @Test
+    public void jobsAskedForByLocationAreOnlyThatLocationsJobs() {
+        configureDevice("admin@example.com", "4321", false);
+
+        assertEquals(1, component().jobsRepository().getJobs(null, "location-1").blockingGet().getItems().size());
+        assertEquals(0, component().jobsRepository().getJobs(null, "location-2").blockingGet().getItems().size());
+    }
+
+    @Test
     public void scansOfForeignTextsAndOfRoomsOfOtherRoutesAddNothing() {
         configureDevice("admin@example.com", "4321", false);
         String location = preferences().getObject(PreferenceKeys.CURRENT_LOCATION, Location.class).getId();

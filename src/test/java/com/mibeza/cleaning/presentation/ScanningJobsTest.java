@@ -25,6 +25,9 @@ import com.mibeza.cleaning.AppTestBase;
 import com.mibeza.cleaning.R;
 import com.mibeza.cleaning.common.preferences.PreferenceKeys;
 import com.mibeza.cleaning.data.models.tasks.Task;
+import com.mibeza.cleaning.domain.base.DefaultSingleObserver;
+import com.mibeza.cleaning.domain.usecases.tasks.ChangeTaskActionStatusUseCase;
+import com.mibeza.cleaning.domain.usecases.tasks.ChangeTaskStatusNoActionsUseCase;
 import com.mibeza.cleaning.presentation.ui.dashboard.DashboardFragment;
 import com.mibeza.cleaning.presentation.ui.logbook.LogbookFragment;
 import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
@@ -36,6 +39,8 @@ import com.mibeza.cleaning.presentation.ui.task_no_actions.TaskNoActionsFragment
 import com.mibeza.cleaning.presentation.ui.timer.TimerActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -235,5 +240,23 @@ public class ScanningJobsTest extends AppTestBase {
 
         assertShownDone(activity, "Office 202");
         assertTrue(serverTask("task-202").isCompleted());
+    }
+
+    @Test
+    public void taskUseCasesWithoutTheirIdsReportAnErrorInsteadOfThrowing() {
+        List<Throwable> errors = new ArrayList<>();
+        new ChangeTaskActionStatusUseCase(component().taskRepository()).setTaskId("task-toilet").execute(errorsInto(errors));
+        new ChangeTaskStatusNoActionsUseCase(component().taskRepository()).set("Done", true, true).execute(errorsInto(errors));
+
+        waitFor("both errors", () -> errors.size() == 2);
+    }
+
+    private static DefaultSingleObserver<Object> errorsInto(List<Throwable> errors) {
+        return new DefaultSingleObserver<Object>() {
+            @Override
+            public void onError(Throwable e) {
+                errors.add(e);
+            }
+        };
     }
 }

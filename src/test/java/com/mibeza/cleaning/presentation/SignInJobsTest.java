@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.mibeza.cleaning.data.models.location.Location;
 import com.mibeza.cleaning.data.models.settings.MibezaSettings;
 import com.mibeza.cleaning.presentation.ui.auth.signin.SignInActivity;
 import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
+import com.mibeza.cleaning.presentation.views.pincode_view.PinCodeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,6 +98,17 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
+    public void backOnThePlatformStepLeavesSignInWithoutTheEmailStepUnderneath() {
+        Activity activity = signInOnNewDevice();
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertNull(activity.findViewById(R.id.edit_email));
+    }
+
+    @Test
     public void wrongPinShowsTheMessageAndTheRetryOnAConfiguredDeviceOpensTheMainTabs() {
         Activity activity = signedOut("cleaner@example.com", "1234");
         enterEmail(activity, "cleaner@example.com");
@@ -105,6 +119,14 @@ public class SignInJobsTest extends AppTestBase {
 
         started(activity, MainTabActivity.class);
         assertNotNull(preferences().getObject(PreferenceKeys.MIBEZA_SETTINGS, MibezaSettings.class));
+    }
+
+    @Test
+    public void pinPadMadeInCodeTakesAnotherPinLength() {
+        PinCodeView pins = new PinCodeView(RuntimeEnvironment.getApplication());
+        pins.setAmount(6);
+
+        assertEquals(6, pins.getChildCount());
     }
 
     @Test

@@ -64,7 +64,9 @@ public class AuthRepositoryImpl implements AuthRepository {
                                 Platform userCurrentLoggedPlatform = mPreferenceHandler.getObject(PreferenceKeys.CURRENT_PLATFORM, Platform
                                         .class);
                                 //save user last platform for login usage
-                                if (userCurrentLoggedPlatform == null) {
+                                if (responsePlatform == null) {
+                                    // An empty platform list leaves the saved platform as it is.
+                                } else if (userCurrentLoggedPlatform == null) {
                                     userCurrentLoggedPlatform = new Platform(responsePlatform.getId(), responsePlatform
                                             .getName(), null, null, null, responsePlatform.getImage());
                                 } else {

@@ -53,7 +53,9 @@ public class JobsRepositoryImpl implements JobsRepository
         JobsRequest jobRequest = new JobsRequest();
         jobRequest.setName(searchKeys);
         jobRequest.setLocationId(platformId);
-        return jobsService.getData().map(JobListResponse::getData);
+        // A GET carries no body: the location goes in the query the endpoint filters by, and the
+        // endpoint has no name filter.
+        return jobsService.getData(new String[]{platformId}).map(JobListResponse::getData);
     }
 
     @Override

@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -104,8 +105,9 @@ public class LogbookRepositoryImpl implements LogbookRepository {
         request.setLocationId(taskId);
         request.setUnitId(unitId);
         request.setMessage(message);
-        // The quoted 'Z' is written as a literal letter, not as a zone offset.
+        // The quoted 'Z' is written as a literal letter, so the fields are formatted in UTC.
         DateFormat m_ISO8601Local = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        m_ISO8601Local.setTimeZone(TimeZone.getTimeZone("UTC"));
         request.setDate(m_ISO8601Local.format(date));
         // With a null image the entry is created without an attachment.
         if (image != null){

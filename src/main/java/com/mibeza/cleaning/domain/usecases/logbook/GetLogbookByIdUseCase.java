@@ -30,7 +30,7 @@ public class GetLogbookByIdUseCase extends AsyncUseCase<DefaultSingleObserver,Si
     @Override
     protected Single buildTask() {
         if(entryId==null){
-            return Single.just(null);
+            return Single.error(new IllegalStateException("No logbook entry id"));
         }
         // Reached only for a non-null entryId.
         return this.repository.getLogbookEntryById(entryId);

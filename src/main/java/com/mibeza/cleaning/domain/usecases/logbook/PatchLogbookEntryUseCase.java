@@ -41,7 +41,7 @@ public class PatchLogbookEntryUseCase extends AsyncUseCase<DefaultSingleObserver
     @Override
     protected Single buildTask() {
         if(entryId==null){
-            return Single.just(null);
+            return Single.error(new IllegalStateException("No logbook entry id"));
         }
         // Reached only when entryId is set; the other fields may still be null.
         return this.logbookRepository.patchLogbookEntry(entryId, isCompleted, message, fileName, image);

@@ -43,7 +43,7 @@ public class ChangeTaskActionStatusUseCase extends AsyncUseCase<DefaultSingleObs
     protected Single buildTask() {
         // The repository is called only when both ids were set. isCompleted stays false unless
         // setCompleted was called.
-        if (taskId == null || actionId == null) return Single.just(null);
+        if (taskId == null || actionId == null) return Single.error(new IllegalStateException("No task or action id"));
         return taskRepository.changeTaskActionStatus(taskId, actionId, isCompleted);
     }
 }

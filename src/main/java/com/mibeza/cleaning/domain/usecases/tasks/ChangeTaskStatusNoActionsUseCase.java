@@ -44,7 +44,7 @@ public class ChangeTaskStatusNoActionsUseCase extends AsyncUseCase<DefaultSingle
     protected Single buildTask() {
         // Only taskId is checked. The message may be null, and both flags default to false if
         // set() never ran.
-        if (taskId == null) return Single.just(null);
+        if (taskId == null) return Single.error(new IllegalStateException("No task id"));
         return repository.changeTaskNoActionsStatus(taskId, completed, message, wasClean);
     }
 }

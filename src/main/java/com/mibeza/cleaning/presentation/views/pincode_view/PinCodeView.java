@@ -38,12 +38,12 @@ public class PinCodeView extends LinearLayout {
     }
 
     public PinCodeView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor reads the attribute and builds the pins; the others leave amount and
-     * the pin views unset.
+     * Only this constructor, which the one above calls, reads the attribute and builds the pins;
+     * the others leave amount and the pin views unset.
      */
     public PinCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);

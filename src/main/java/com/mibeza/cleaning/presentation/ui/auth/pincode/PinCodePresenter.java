@@ -12,6 +12,8 @@ import com.mibeza.cleaning.presentation.base.presenter.BasePresenter;
 
 import javax.inject.Inject;
 
+import retrofit2.HttpException;
+
 /**
  * Drives the PIN screen in two modes. In sign-in mode one entry is checked against the server. In
  * setup mode the PIN is entered twice, and it is saved only when both entries match.
@@ -136,6 +138,8 @@ public class PinCodePresenter extends BasePresenter<PinCodeView> {
             }
             getView().showProgress(false);
             e.printStackTrace();
+            // A 401 already showed the wrong-PIN message.
+            if (!(e instanceof HttpException) || ((HttpException) e).code() != 401) getView().showErrorCheckConnection();
         }
 
         @Override

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -104,7 +105,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements
     @Override
     public void onEmailCheck(String username, String email, boolean isSetup) {
         // Only the PIN screen is added to the back stack, so Back returns to email entry. The
-        // other replacements cannot be undone with Back.
+        // steps after it pop it first, and cannot be undone with Back.
         getSupportFragmentManager().
                 beginTransaction()
                 .replace(R.id.frame_layout, PinCodeFragment.newInstance(username, email, isSetup, this))
@@ -121,6 +122,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements
 
     @Override
     public void onSignIn() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().
                 beginTransaction()
                 .replace(R.id.frame_layout, ChangePlatformFragment.newInstance(this, false))
@@ -141,6 +143,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements
 
     @Override
     public void onSetupSuccess() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.frame_layout, AccountSetupSuccessFragment.newInstance()).commit();
     }

@@ -196,8 +196,8 @@ public class LogbookEntry implements Parcelable {
 
     /**
      * Equality uses only the id, so entries with the same id are equal whatever their other fields
-     * hold. A subclass instance is never equal, because the classes are compared directly. The
-     * other entry's id must be non-null.
+     * hold. A subclass instance is never equal, because the classes are compared directly. An
+     * entry without an id, such as a locally built one, is equal only to itself.
      */
     @Override
     public boolean equals(Object obj) {
@@ -210,7 +210,12 @@ public class LogbookEntry implements Parcelable {
         }
         /* Type cast object on LogbookEntry type */
         LogbookEntry logEntry = (LogbookEntry) obj;
-        return logEntry.getId().equals(this.getId());
+        return this.getId() != null && this.getId().equals(logEntry.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     @Override
