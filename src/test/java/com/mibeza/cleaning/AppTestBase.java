@@ -118,6 +118,14 @@ public abstract class AppTestBase {
         return holder == null ? null : holder.itemView;
     }
 
+    /** Binds the holder of one row to another position, as a list does when it reuses a row. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected View rebind(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
     protected String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }

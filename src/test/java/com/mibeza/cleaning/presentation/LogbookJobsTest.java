@@ -1,6 +1,8 @@
 package com.mibeza.cleaning.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +43,7 @@ import com.mibeza.cleaning.presentation.ui.timer.TimerActivity;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -254,6 +257,81 @@ public class LogbookJobsTest extends AppTestBase {
         LogbookEntryMessage stored = component().logbookRepository().getLogbookEntryById("logbook-1").blockingGet().getComments().get(1);
         assertEquals("Visitors' room is ready.", stored.getText());
         assertEquals(1, stored.getImages().size());
+    }
+
+    @Test
+    public void timerPhotoGoesOnlyWithItsOwnRowsComment() {
+        LogbookEntry windows = newEntryFor201("Windows too, please.");
+        TimerActivity timer = timerOf201();
+        RecyclerView entries = view(timer, R.id.timer_logbook_rv);
+
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        shadowOf(timer.getPackageManager()).addResolveInfoForIntent(camera, cameraApp());
+        row(entries, 0).findViewById(R.id.timer_make_photo_button).performClick();
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(timer).receiveResult(shadowOf(timer).getNextStartedActivityForResult().intent, Activity.RESULT_OK, photo);
+        row(entries, 1).findViewById(R.id.timer_send_logbook_button).performClick();
+
+        waitFor("the saved comment", () -> timer.getString(R.string.timer_logbook_comment_saved).equals(ShadowToast.getTextOfLatestToast()));
+        LogbookEntryMessage stored = component().logbookRepository().getLogbookEntryById(windows.getId()).blockingGet().getComments().get(0);
+        assertEquals(0, stored.getImages().size());
+    }
+
+    @Test
+    public void timerCommentThatCannotBeSentSaysSo() {
+        View entry = row(view(timerOf201(), R.id.timer_logbook_rv), 0);
+        server.stop();
+        entry.findViewById(R.id.timer_send_logbook_button).performClick();
+
+        waitFor("the error", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("An error occurred"));
+        assertEquals(View.VISIBLE, entry.findViewById(R.id.send_button_root).getVisibility());
+    }
+
+    @Test
+    public void timerRowOfACompletedEntryShowsThatEntryOnly() {
+        LogbookEntry done = newEntryFor201("Plants watered.");
+        component().logbookRepository().patchLogbookEntry(done.getId(), true, null, null, null).blockingGet();
+        RecyclerView entries = view(timerOf201(), R.id.timer_logbook_rv);
+        assertEquals("Plants watered.", text(row(entries, 1), R.id.timer_logbook_item_message));
+
+        View reused = rebind(entries, 0, 1);
+        assertEquals("Plants watered.", text(reused, R.id.timer_logbook_item_message));
+        assertFalse(reused.findViewById(R.id.check_button).hasOnClickListeners());
+        assertFalse(reused.findViewById(R.id.timer_send_logbook_button).hasOnClickListeners());
+    }
+
+    @Test
+    public void reusedTimerRowShowsTheImageHelpAndSendBoxOfItsNewEntry() {
+        newEntryFor201("Windows too, please.");
+        TimerActivity timer = timerOf201();
+        RecyclerView entries = view(timer, R.id.timer_logbook_rv);
+        ImageView thumbnail = row(entries, 0).findViewById(R.id.timer_logbook_item_image);
+        waitFor("the entry's thumbnail", () -> frame() && thumbnail.getDrawable() != null);
+        row(entries, 0).findViewById(R.id.timer_send_logbook_button).performClick();
+        waitFor("the saved comment", () -> row(entries, 0).findViewById(R.id.send_button_root).getVisibility() == View.GONE);
+
+        View noImage = rebind(entries, 0, 1);
+        assertNull(thumbnail.getDrawable());
+        assertEquals(View.VISIBLE, noImage.findViewById(R.id.send_button_root).getVisibility());
+        assertTrue(noImage.findViewById(R.id.timer_logbook_message_field).isEnabled());
+        View withImage = rebind(entries, 1, 0);
+        assertEquals(View.VISIBLE, withImage.findViewById(R.id.help_button).getVisibility());
+    }
+
+    /** An open entry for office 201, listed in its task timer after logbook-1. */
+    private LogbookEntry newEntryFor201(String message) {
+        return component().logbookRepository().createLogbookEntry("location-1", "unit-201", message, null, new Date()).blockingGet();
+    }
+
+    private TimerActivity timerOf201() {
+        MainTabActivity activity = (MainTabActivity) launch();
+        scan("ROOM-ENTRANCE");
+        waitFor("the dashboard", () -> activity.findViewById(R.id.rv_tasks) != null);
+        click(activity, R.id.btn_menu_qrcode);
+        scan("ROOM-201");
+        waitFor("the task panel", () -> activity.findViewById(R.id.view_start) != null);
+        click(activity, R.id.view_start);
+        return started(activity, TimerActivity.class);
     }
 
     private static ResolveInfo cameraApp() {

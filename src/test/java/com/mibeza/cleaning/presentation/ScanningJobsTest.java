@@ -38,6 +38,8 @@ import com.mibeza.cleaning.presentation.ui.timer.TimerActivity;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.camera.QrCamera;
@@ -205,6 +207,22 @@ public class ScanningJobsTest extends AppTestBase {
     }
 
     @Test
+    public void closedTaskTimerStopsTicking() {
+        MainTabActivity activity = scanningTabs();
+        openTask(activity, "ROOM-TOILET");
+        click(activity, R.id.view_start);
+        waitFor("the timer started", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        ActivityController<TimerActivity> timer =
+                Robolectric.buildActivity(TimerActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        TextView time = view(timer.get(), R.id.time_view);
+
+        timer.pause().stop().destroy();
+        String shown = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, time.getText().toString());
+    }
+
+    @Test
     public void tickedActionIsDoneAndItsHelpShowsTheInstruction() {
         MainTabActivity activity = scanningTabs();
         openTask(activity, "ROOM-TOILET");
@@ -222,6 +240,23 @@ public class ScanningJobsTest extends AppTestBase {
         row.findViewById(R.id.help_button).performClick();
         assertEquals(View.VISIBLE, view(timer, R.id.timer_instruction_popup).getVisibility());
         assertNotNull(((ImageView) view(timer, R.id.timer_instruction_photo_view)).getDrawable());
+    }
+
+    @Test
+    public void reusedActionRowTicksOnlyTheActionItShows() {
+        MainTabActivity activity = scanningTabs();
+        component().taskRepository().changeTaskActionStatus("task-toilet", "action-toilet-1", true).blockingGet();
+        openTask(activity, "ROOM-TOILET");
+        click(activity, R.id.view_start);
+        TimerActivity timer = started(activity, TimerActivity.class);
+
+        // The row of "Refill soap" now shows the done "Clean toilets": its check must not tick "Refill soap".
+        RecyclerView actions = view(timer, R.id.tasks_list);
+        rebind(actions, 1, 0).findViewById(R.id.check_button).performClick();
+        ImageButton mop = actions.getChildAt(2).findViewById(R.id.check_button);
+        mop.performClick();
+        waitFor("the third action ticked", () -> shadowOf(mop.getDrawable()).getCreatedFromResId() == R.drawable.checkgreen);
+        assertFalse(serverTask("task-toilet").getActions().get(1).isCompleted());
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DateFormat;
@@ -72,8 +73,8 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
     private ImageButton instructionBackButton;
 
     /**
-     * StartTime is the uptime when the current run began, TimeBuff sums all earlier runs, and
-     * UpdateTime is the two added together.
+     * StartTime is the elapsed realtime when the current run began, TimeBuff sums all earlier
+     * runs, and UpdateTime is the two added together.
      */
     private long MillisecondTime, StartTime, TimeBuff, UpdateTime = 0L;
 
@@ -87,8 +88,8 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
      */
     public Runnable runnable = new Runnable() {
         public void run() {
-            // uptimeMillis does not advance in deep sleep, so that time is not counted.
-            MillisecondTime = SystemClock.uptimeMillis() - StartTime;
+            // elapsedRealtime keeps advancing in deep sleep, so that time is counted too.
+            MillisecondTime = SystemClock.elapsedRealtime() - StartTime;
             UpdateTime = TimeBuff + MillisecondTime;
             Seconds = (int) (UpdateTime / 1000);
             Minutes = Seconds / 60;
@@ -173,6 +174,13 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
         onStartButtonClick();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The runnable reposts itself while the timer runs; a closed screen stops it.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private TakePhotoCallback takePhotoCallback;
 
     /**
@@ -241,7 +249,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
                 startTimeView.setText(formatter.format(date));
             }
 
-            StartTime = SystemClock.uptimeMillis();
+            StartTime = SystemClock.elapsedRealtime();
             handler.postDelayed(runnable, 0);
             changeStatrtButtonResource(R.drawable.buttons_border_orange);
         } else {
@@ -411,9 +419,11 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
             // res/raw exactly.
             int imageResource = getResources().getIdentifier(res_file_name, "raw", getPackageName());
             Resources res = getResources();
-            InputStream in = res.openRawResource(imageResource);
-            Drawable drawable = Drawable.createFromStream(in, res_file_name);
-            instructioView.setImageDrawable(drawable);
+            try (InputStream in = res.openRawResource(imageResource)) {
+                Drawable drawable = Drawable.createFromStream(in, res_file_name);
+                instructioView.setImageDrawable(drawable);
+            } catch (IOException ignored) {
+            }
         }
         instructionRoot.setVisibility(View.VISIBLE);
     }

@@ -32,8 +32,8 @@ public class TimerPresenter extends BasePresenter<TimerView> {
     private PatchLogbookEntryUseCase createLogbookEntryUseCase;
     private SendLogbookCommentUseCase sendLogbookCommentUseCase;
     /**
-     * Reflects only the latest status request and is read when any status response arrives.
-     * Example: completed followed quickly by paused means neither response calls finishJob.
+     * Reflects only the latest status request; each status subscriber keeps the value it was
+     * created with, so only the response to a completed request calls finishJob.
      */
     private boolean beginFinalization;
 
@@ -180,8 +180,8 @@ public class TimerPresenter extends BasePresenter<TimerView> {
         }
 
         /**
-         * Shows progress when the request starts. The completion handlers hide it only if the view
-         * is still attached, and onError does not call the callback.
+         * Shows progress when the request starts. The completion handlers hide it and call the
+         * callback only if the view is still attached.
          */
         @Override
         protected void onStart() {
@@ -196,6 +196,10 @@ public class TimerPresenter extends BasePresenter<TimerView> {
             if (!isViewAttached()) return;
 
             getView().showProgress(false);
+
+            if (callback != null) {
+                callback.onError(e);
+            }
         }
 
         @Override
@@ -213,16 +217,18 @@ public class TimerPresenter extends BasePresenter<TimerView> {
     }
 
     /**
-     * Only a response while beginFinalization is set leads to finishJob. Errors get nothing beyond
-     * the base handling.
+     * Only the response to a request made while beginFinalization was set leads to finishJob.
+     * Errors get nothing beyond the base handling.
      */
     private class ChangeTaskStatusSubscriber extends DefaultSingleObserver<TaskChangeStatusResponse> {
+
+        private final boolean finalization = beginFinalization;
 
         @Override
         public void onSuccess(TaskChangeStatusResponse taskChangeStatusResponse) {
             super.onSuccess(taskChangeStatusResponse);
 
-            if (beginFinalization) {
+            if (finalization) {
                 getView().finishJob();
             }
         }

@@ -37,11 +37,6 @@ import java.util.List;
 public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogbookEntriesAdapter.TimerLogbookEntryViewHolder> {
     private TimerActivity timerActivity;
     private List<LogbookEntry> tasksList = new ArrayList<>();
-    /**
-     * Adapter-level field shared by every row. A photo taken from one row is the file sent by
-     * whichever row's send button is pressed next.
-     */
-    private File photoFile;
     private final String TAG = "ROOM_ACTION";
     private Task initializeTask;
 
@@ -97,6 +92,11 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
         private FrameLayout button_root;
         private TimerActivity timerActivity;
         private boolean commentDone;
+        /**
+         * The photo taken from this row, sent with this row's next comment and cleared once that
+         * comment is saved.
+         */
+        private File photoFile;
 
         public TimerLogbookEntryViewHolder(View itemView) {
             super(itemView);
@@ -141,8 +141,8 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
         public void bind(LogbookEntry notes) {
             try {
                 LogbookEntry note = notes;
-                // Holders are reused, so a completed entry keeps any listeners and visibility left
-                // by an earlier bind of the same holder. Only the icon is reset here.
+                // Holders are reused, so each branch sets what the entry shows and the listeners
+                // its taps reach.
                 if (!note.isCompleted()) {
                     checkButton.setImageResource(R.drawable.check_white);
                     checkButton.setOnClickListener(new View.OnClickListener() {
@@ -210,11 +210,11 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
                         }
                     });
 
-                    // This only hides the button. Nothing in bind makes it visible again for a
-                    // later entry with an image.
+                    // The help button shows only for entries with an image.
                     if (note.getImage() == null) {
                         instructionButton.setVisibility(View.GONE);
                     } else {
+                        instructionButton.setVisibility(View.VISIBLE);
                         instructionButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -224,11 +224,13 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
                         });
                     }
                     if (!commentDone) {
+                        button_root.setVisibility(View.VISIBLE);
+                        logbookMessageText.setEnabled(true);
                         sendLogButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Sends the field's text together with the adapter's current
-                                // photoFile, which is null until some row has taken a photo.
+                                // Sends the field's text together with this row's photoFile,
+                                // which is null until this row has taken a photo.
                                 timerActivity.getPresenter().sendComment(note, photoFile, logbookMessageText.getText().toString(), new TimerPresenter.CreateNewLogbookEntryCallback() {
                                     @Override
                                     public void onResponse(LogbookEntryMessage logbookEntryMessage) {
@@ -237,16 +239,19 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
                                         Toast.makeText(timerActivity, timerActivity.getString(R.string.timer_logbook_comment_saved), Toast.LENGTH_LONG).show();
                                         button_root.setVisibility(View.GONE);
                                         logbookMessageText.setEnabled(false);
+                                        photoFile = null;
                                     }
 
                                     @Override
                                     public void onError(Throwable error) {
-
+                                        Toast.makeText(timerActivity, "An error occurred: " + error.getMessage(),
+                                                Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
                                     public void onNetworkError(RetrofitException retrofitException) {
-
+                                        Toast.makeText(timerActivity, "An error occurred: " + retrofitException.getMessage(),
+                                                Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -256,6 +261,8 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
                     // The thumbnail uses the small variant of the entry image.
                     if (note.getImage() != null) {
                         Glide.with(noteImage.getContext()).load(note.getImage().getSmall()).into(noteImage);
+                    } else {
+                        Glide.with(noteImage.getContext()).clear(noteImage);
                     }
                     noteName.setText(note.getName());
                     noteDescription.setText(note.getMessage());
@@ -282,6 +289,12 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
                     });
                 } else {
                     checkButton.setImageResource(R.drawable.checkgreen);
+                    checkButton.setOnClickListener(null);
+                    instructionButton.setOnClickListener(null);
+                    sendLogButton.setOnClickListener(null);
+                    Glide.with(noteImage.getContext()).clear(noteImage);
+                    noteName.setText(note.getName());
+                    noteDescription.setText(note.getMessage());
                 }
             } catch (
                     Exception e) {
@@ -297,8 +310,8 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
         }
 
         /**
-         * The photo callback writes the adapter-level photoFile, so the latest photo from any row
-         * overwrites the previous one.
+         * The photo callback writes this row's photoFile, so a later photo from this row
+         * replaces the previous one.
          */
         private void onPhotoButtonAction() {
             makePhotoButton.setOnClickListener(new View.OnClickListener() {

@@ -122,12 +122,14 @@ public class TimerTasksAdapter extends RecyclerView.Adapter<TimerTasksAdapter.Ti
         public void bind(TaskAction taskAction) {
             taskDeskription.setText(taskAction.getName());
             if (taskAction.getIcon() != null && taskAction.getIcon().getMedium() != null) {
+                taskImage.setVisibility(View.VISIBLE);
                 new ImageDownloadUtils(taskImage).execute(taskAction.getIcon().getMedium());
             } else {
                 taskImage.setVisibility(View.INVISIBLE);
             }
             instructionButton.setOnClickListener(v -> timerActivity.showInstruction(taskAction.getCategory()));
-            // Only actions that are not yet completed get a click listener.
+            // Only actions that are not yet completed get a click listener; a completed one drops
+            // the listener an earlier bind of this holder left.
             if (!taskAction.isCompleted()) {
                 checkButton.setImageResource(R.drawable.check_white);
                 checkButton.setOnClickListener(v -> {
@@ -143,6 +145,7 @@ public class TimerTasksAdapter extends RecyclerView.Adapter<TimerTasksAdapter.Ti
                 });
             } else {
                 checkButton.setImageResource(R.drawable.checkgreen);
+                checkButton.setOnClickListener(null);
             }
         }
 
