@@ -3,6 +3,7 @@ package com.mibeza.cleaning.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,15 +16,25 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.cleaning.AppTestBase;
 import com.mibeza.cleaning.R;
 import com.mibeza.cleaning.common.preferences.PreferenceKeys;
 import com.mibeza.cleaning.data.models.location.Location;
 import com.mibeza.cleaning.data.network.models.response.routes.JobItem;
+import com.mibeza.cleaning.data.network.models.response.routes.UnitItem;
 import com.mibeza.cleaning.presentation.ui.routes.RouteManageActivity;
+import com.mibeza.cleaning.presentation.ui.routes.RouteManagePresenter;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +71,13 @@ public class ManageRoutesTest extends AppTestBase {
             if (job.getName().equals(name)) return job;
         }
         return null;
+    }
+
+    /** The route editor opened on a stored route. */
+    private ActivityController<RouteManageActivity> editor(String jobId) {
+        JobItem job = component().jobsRepository().getJobById(jobId).blockingGet();
+        return Robolectric.buildActivity(RouteManageActivity.class,
+                RouteManageActivity.getIntent(RuntimeEnvironment.getApplication(), job)).setup();
     }
 
     /** Picks an item of the menu of a row of the route's points. */
@@ -155,5 +173,53 @@ public class ManageRoutesTest extends AppTestBase {
         assertEquals("This unit is already part of another job. Please choose a different room.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, storedRoute("Evening round").getUnits().size());
         assertEquals(4, storedRoute("Morning round").getUnits().size());
+
+        // a scan the server does not answer ends the loading state
+        server.stop();
+        scan("ROOM-PANTRY");
+        waitFor("the failed scan", () -> !view(routes, R.id.progress_indicator).isShown());
+    }
+
+    @Test
+    public void pointListShowsItsSectionsAfterRebindingAndRecreation() {
+        configureDevice("admin@example.com", "4321", false);
+        ActivityController<RouteManageActivity> editor = editor("job-1");
+        waitFor("the points", () -> row(editor.get(), R.id.route_points_edit_points_list, 2) != null);
+
+        // the third row's holder reused for the first row
+        RecyclerView list = view(editor.get(), R.id.route_points_edit_points_list);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(2);
+        adapter.bindViewHolder(holder, 0);
+        assertTrue(holder.itemView.findViewById(R.id.route_point_category_label).isShown());
+        assertEquals(editor.get().getString(R.string.start_end), text(holder.itemView, R.id.route_point_category_label));
+
+        editor.recreate();
+        waitFor("the points again", () -> row(editor.get(), R.id.route_points_edit_points_list, 3) != null);
+        assertEquals("Entrance", text(row(editor.get(), R.id.route_points_edit_points_list, 0), R.id.route_point_name_label));
+    }
+
+    @Test
+    public void newPointsCreatedTogetherEachKeepTheirCode() {
+        configureDevice("admin@example.com", "4321", false);
+        RouteManageActivity routes = editor("job-1").get();
+        String location = preferences().getObject(PreferenceKeys.CURRENT_LOCATION, Location.class).getId();
+        Set<String> created = new HashSet<>();
+        RouteManagePresenter.OnServerResponseCallback<UnitItem> collect = new RouteManagePresenter.OnServerResponseCallback<UnitItem>() {
+            @Override
+            public void onSuccess(UnitItem unit) {
+                created.add(unit.getName() + " " + String.join(",", unit.getCodes()));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        };
+        // the second point is named before the first one is answered
+        routes.getPresenter().createNewPoint(location, "Storage", "", "ROOM-NEW", null, collect);
+        routes.getPresenter().createNewPoint(location, "Archive", "", "ROOM-NEW-2", null, collect);
+        waitFor("both points created", () -> created.size() == 2);
+        assertEquals(new HashSet<>(Arrays.asList("Storage ROOM-NEW", "Archive ROOM-NEW-2")), created);
     }
 }

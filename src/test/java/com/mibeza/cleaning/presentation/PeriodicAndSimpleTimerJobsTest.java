@@ -167,6 +167,29 @@ public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
     }
 
     @Test
+    public void twoPeriodicTasksCheckedInQuickSuccessionAreBothCompleted() {
+        configureDevice("cleaner@example.com", "1234", false);
+        selectJob("job-1");
+        MainTabActivity main = (MainTabActivity) launch();
+        waitFor("the dashboard", () -> main.getPresenter().getDashboard() != null);
+        click(main, R.id.btn_menu_calendar);
+        View content = main.findViewById(android.R.id.content);
+        waitFor("periodic rows", () -> periodicRow(content, "Polish floors") != null);
+
+        // the second check is tapped before the first one is answered
+        periodicRow(content, "Clean windows").findViewById(R.id.periodic_task_check_button).performClick();
+        periodicRow(content, "Polish floors").findViewById(R.id.periodic_task_check_button).performClick();
+        waitFor("both tasks shown done", () -> {
+            View windows = periodicRow(content, "Clean windows");
+            View floors = periodicRow(content, "Polish floors");
+            return windows != null && checkIcon(windows) == R.drawable.checkgreen
+                    && floors != null && checkIcon(floors) == R.drawable.checkgreen;
+        });
+        assertTrue(storedAsDone("Clean windows"));
+        assertTrue(storedAsDone("Polish floors"));
+    }
+
+    @Test
     public void simpleModeJobTimerPostsItsStatusesAndStopsAFinishedJob() {
         configureDevice("cleaner@example.com", "1234", true);
         selectJob("job-1");

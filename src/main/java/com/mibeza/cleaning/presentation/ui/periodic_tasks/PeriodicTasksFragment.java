@@ -22,6 +22,7 @@ import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
 import com.mibeza.cleaning.presentation.ui.periodic_tasks.adapter.tasks.dates.PeriodicDateAdapter;
 import com.github.chrisbanes.photoview.PhotoView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -181,6 +182,10 @@ public class PeriodicTasksFragment extends BaseFragment<PeriodicTasksPresenter> 
             InputStream in = res.openRawResource(rid);
 
             Drawable image = Drawable.createFromStream(in, imageName);
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
                     instructionView.setImageDrawable(image);
             instructionRoot.setVisibility(View.VISIBLE);
             mainTabActivity.hideToolbar();

@@ -34,8 +34,8 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
     GetPeriodicTasksUseCase periodicTasksUseCase;
     CompleatePeriodicTaskUseCase compleatePeriodicTaskUseCase;
     /**
-     * Holds the task between the request and onComplete. Only one completion is tracked at a time,
-     * so a second call before the first finishes overwrites it.
+     * The task of the latest completion request; each request's subscriber keeps its own task, so a
+     * second call before the first finishes does not change which task the first one marks.
      */
     PeriodicTask periodicTaskToComplete;
 
@@ -155,6 +155,8 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
     }
 
     private class CompleatePeriodictaskSubscriber extends DefaultCompletableObserver {
+        private final PeriodicTask task = periodicTaskToComplete;
+
         @Override
         protected void onStart() {
             super.onStart();
@@ -165,8 +167,8 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
         public void onComplete() {
             super.onComplete();
             getView().showProgress(false);
-            periodicTaskToComplete.setCompleted(true);
-            getView().showPeriodictTaskCompleted(periodicTaskToComplete);
+            task.setCompleted(true);
+            getView().showPeriodictTaskCompleted(task);
             periodicTaskToComplete = null;
             // Reloads so the lists reflect the server after the change.
             presentView();

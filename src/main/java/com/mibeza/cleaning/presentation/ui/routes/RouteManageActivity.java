@@ -105,7 +105,7 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
             @Override
             public void onSuccess(JobItem data) {
                 // The new fragment is set only after the server returns the job; on error the
-                // current list stays.
+                // current list stays and the error is shown.
                 if (routePointsManageFragment != null)
                     getSupportFragmentManager().beginTransaction().remove(routePointsManageFragment).commit();
                 setEditRouteFragment(data);
@@ -114,7 +114,7 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
 
             @Override
             public void onError(Throwable e) {
-
+                showError(e.toString());
             }
         });
 
@@ -271,7 +271,7 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
 
     private void hideHalfFrameLayout() {
         if (halfScreenFragment != null)
-            getSupportFragmentManager().beginTransaction().remove(halfScreenFragment);
+            getSupportFragmentManager().beginTransaction().remove(halfScreenFragment).commit();
         frameLayoutHalfView.setVisibility(View.GONE);
         halfScreenFragment = null;
         // Closing the panel always enables scanning again on any live scanner.

@@ -57,9 +57,8 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
     CreateNewUnitItemUseCase createNewUnitItemUseCase;
     GetJobByIDUseCase getJobByIDUseCase;
     /**
-     * createNewPoint sets this, and NewUnitItemSubscriber reads it when creation succeeds. A
-     * second createNewPoint overwrites it, so if two creations overlap, both success handlers
-     * attach the latest code.
+     * createNewPoint sets this, and each NewUnitItemSubscriber keeps the value it had when its
+     * request started, so overlapping creations each attach their own code.
      */
     private String codeToAdd;
 
@@ -145,8 +144,8 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
 
     /**
      * A found code ends in showCodeAlreadyAssigned with a unit built from the scan. A not-found
-     * code ends in showCodeNotAssignedYet with the raw code. Any other error gets only the
-     * DefaultSingleObserver handling.
+     * code ends in showCodeNotAssignedYet with the raw code. Any other error only ends the
+     * progress, after the DefaultSingleObserver handling.
      */
     public void scanCode(String code) {
         addDisposable(scanCodeUseCase.with(code).execute(new DefaultSingleObserver<ScanResponse>() {
@@ -173,6 +172,13 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
                 UnitItem unit = new UnitItem((String) scanResponse.getObjectIds().get("unitId"), scanResponse.getObjectName(), getCurrentLocation().getId());
 
                 getView().showCodeAlreadyAssigned(unit);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (!isViewAttached()) return;
+                getView().showProgress(false);
             }
         }));
     }
@@ -346,6 +352,7 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
 
     private class NewUnitItemSubscriber extends DefaultSingleObserver<UnitItem> {
         private final OnServerResponseCallback<UnitItem> callback;
+        private final String code = codeToAdd;
 
         public NewUnitItemSubscriber(OnServerResponseCallback<UnitItem> callback) {
             this.callback = callback;
@@ -363,8 +370,8 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
             if (!isViewAttached()) return;
             getView().showProgress(false);
             // With no pending code, nothing is attached and the callback is never called.
-            if (codeToAdd == null) return;
-            addCodeToUnit(getCurrentLocation().getId(), unitItem.getId(), codeToAdd, callback);
+            if (code == null) return;
+            addCodeToUnit(getCurrentLocation().getId(), unitItem.getId(), code, callback);
         }
 
         @Override
@@ -386,6 +393,7 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
         @Override
         public void handleConflictResponse() {
             super.handleConflictResponse();
+            if (!isViewAttached()) return;
             getView().showError("This unit is already part of another job. Please choose a different room.");
         }
 
@@ -401,6 +409,7 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
         @Override
         public void handleNetworkError(RetrofitException retrofitException) {
             super.handleNetworkError(retrofitException);
+            if (!isViewAttached()) return;
             getView().showProgress(false);
             Log.e("NETWORK_ERROR_HANDLE: ", retrofitException.toString());
         }
@@ -410,6 +419,7 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
         @Override
         public void onSuccess(CreateJobResponse jobItem) {
             super.onSuccess(jobItem);
+            if (!isViewAttached()) return;
             Log.d("TAG:", "patched");
             // The job in the response's data becomes the selected job, so later
             // setNewUnitToCurrentJob calls patch this job.
@@ -427,6 +437,7 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
         @Override
         public void handleConflictResponse() {
             super.handleConflictResponse();
+            if (!isViewAttached()) return;
             getView().showError("This unit is already part of another job. Please choose a different room.");
         }
     }

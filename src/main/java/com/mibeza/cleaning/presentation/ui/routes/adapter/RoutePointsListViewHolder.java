@@ -45,7 +45,8 @@ public class RoutePointsListViewHolder extends RecyclerView.ViewHolder {
     public void bind(UnitItem point, int position) {
         this.unitItem = point;
         // Only the first two rows carry a section label: row 0 uses the start/end string, row 1
-        // "Route", and any later row hides the label.
+        // "Route", and any later row hides the label. A reused row shows it again first.
+        label.setVisibility(View.VISIBLE);
         switch (position) {
             case 0:
                 label.setText(label.getContext().getString(R.string.start_end));

@@ -33,6 +33,7 @@ import com.mibeza.cleaning.presentation.ui.routes.adapter.RoutePointsListAdapter
  * resetView(null) falls back to it.
  */
 public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresenter> implements RoutePointsEditView {
+    private static final String ARG_JOB_ITEM = "ARG_JOB_ITEM";
 
     private RecyclerView pointsList;
 
@@ -46,11 +47,12 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
     RouteManageActivity routeManageActivity;
 
     /**
-     * The activity and job go into plain fields, not into the arguments Bundle, so they are not
-     * restored when the system recreates the fragment.
+     * The job is also kept in the arguments Bundle. setupView reads it and the host activity again,
+     * so a fragment the system recreates has both.
      */
     public static RoutePointsEditFragment newInstance(RouteManageActivity view, JobItem selectedJobItem){
         Bundle args = new Bundle();
+        args.putParcelable(ARG_JOB_ITEM, selectedJobItem);
         RoutePointsEditFragment fragment = new RoutePointsEditFragment();
         fragment.jobItemOnCreate = selectedJobItem;
         fragment.setArguments(args);
@@ -77,6 +79,8 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
     @Override
     protected void setupView(Bundle savedInstanceState) {
         super.setupView(savedInstanceState);
+        routeManageActivity = (RouteManageActivity) getActivity();
+        jobItemOnCreate = getArguments().getParcelable(ARG_JOB_ITEM);
         // The presenter must hold the job before the steps below, which read getSelectedJobItem()
         // to decide which buttons to show.
         getPresenter().setSelectedJobItem(jobItemOnCreate);
@@ -95,9 +99,9 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
     }
 
     private void setupPointsView() {
-        // Found through the activity, so the fragment layout must already be attached to the
-        // activity's view hierarchy.
-        pointsList = getActivity().findViewById(R.id.route_points_edit_points_list);
+        // Found in the fragment's own root, so a list fragment that replaces another one binds its
+        // own list.
+        pointsList = getView().findViewById(R.id.route_points_edit_points_list);
         pointsList.setNestedScrollingEnabled(false);
         pointsList.setLayoutManager(new LinearLayoutManager(getContext()));
         RoutePointsListAdapter pointsListAdapter = new RoutePointsListAdapter(PointsViewType.EDIT);
@@ -172,8 +176,8 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
     private void setupEditRouteButton() {
         // Views are cached in fields, so repeated calls reuse the first lookup.
         if (editRouteButton == null || editRouteRootView == null) {
-            editRouteButton = getActivity().findViewById(R.id.edit_route_points_edit_button);
-            editRouteRootView = getActivity().findViewById(R.id.edit_route_points_edit_view);
+            editRouteButton = getView().findViewById(R.id.edit_route_points_edit_button);
+            editRouteRootView = getView().findViewById(R.id.edit_route_points_edit_view);
         }
 
         // With no picked points the whole edit block is hidden; otherwise its button returns to
@@ -223,7 +227,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
 
     private void setupCloseView() {
         if (closeView == null) {
-            closeView = (LinearLayout) getActivity().findViewById(R.id.edit_route_points_close_view);
+            closeView = (LinearLayout) getView().findViewById(R.id.edit_route_points_close_view);
         }
 
         closeView.setOnClickListener(v -> {
@@ -245,7 +249,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
 
     private void setupRemoveRouteButton() {
         if (removeRoutButton == null) {
-            removeRoutButton = (Button) getActivity().findViewById(R.id.edit_route_points_remove_route);
+            removeRoutButton = (Button) getView().findViewById(R.id.edit_route_points_remove_route);
             removeRoutButton.setText(getString(R.string.remove_route));
         }
         // Removal is offered only when a job is selected.

@@ -58,8 +58,8 @@ public class PeriodicCategoriesViewHolder extends RecyclerView.ViewHolder {
 
         Log.d("TAG", periodicCategory.getCategory());
         // Matching is exact and case-sensitive, which is why several spellings share one branch. A
-        // null category throws NullPointerException. Any other name leaves the card's colour and
-        // icon unchanged, so a reused holder keeps those of the category it showed last.
+        // null category throws NullPointerException. Any other name gets the layout's grey card
+        // and no icon, so a reused holder does not keep those of the category it showed last.
         switch (periodicCategory.getCategory()) {
             case "Inventaris":
             case "interior":
@@ -77,7 +77,10 @@ public class PeriodicCategoriesViewHolder extends RecyclerView.ViewHolder {
                 categoryRoot.setCardBackgroundColor(workView.getResources().getColor(R.color.color_green));
                 categoryImage.setImageResource(R.drawable.action_3_white);
                 break;
-
+            default:
+                categoryRoot.setCardBackgroundColor(workView.getResources().getColor(R.color.color_grey));
+                categoryImage.setImageDrawable(null);
+                break;
         }
 
         // Arrays.asList wraps the task array without copying it. A new task adapter is created on

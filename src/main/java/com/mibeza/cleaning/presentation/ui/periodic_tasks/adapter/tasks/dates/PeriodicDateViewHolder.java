@@ -76,11 +76,8 @@ public class PeriodicDateViewHolder extends RecyclerView.ViewHolder {
             tasks = Arrays.asList(datedRoot.getWeeklyItems());
         } else {
             tasks = Arrays.asList(datedRoot.getItems());
-            if (tasks.isEmpty()) {
-                // Hiding happens only in this branch, and nothing in bind makes the title visible
-                // again on a reused holder.
-                periodicCategory.setVisibility(View.GONE);
-            }
+            // Hidden for an empty group and shown again for a non-empty one on a reused holder.
+            periodicCategory.setVisibility(tasks.isEmpty() ? View.GONE : View.VISIBLE);
         }
 
         setupCategories(workView, tasks);
