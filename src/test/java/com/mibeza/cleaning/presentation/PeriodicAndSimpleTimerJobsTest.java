@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J14 periodic tasks, J20 the simple-mode job timer, J21 the stopwatch screen. */
@@ -133,6 +135,18 @@ public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static TimerSimpleFragment timerFragment(Activity main) {
+        return (TimerSimpleFragment) ((MainTabActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(TimerSimpleFragment.class.getSimpleName());
+    }
+
+    /** Whether the fragment's elapsed-time loop is still posted. */
+    private static boolean ticking(TimerSimpleFragment timer) throws Exception {
+        Field handler = TimerSimpleFragment.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        return ((Handler) handler.get(timer)).hasCallbacks(timer.runnable);
+    }
+
     @Test
     public void periodicTabShowsAndCompletesThisWeeksTasks() {
         configureDevice("cleaner@example.com", "1234", false);
@@ -197,6 +211,63 @@ public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
     }
 
     @Test
+    public void runningTimerLeftStopsItsLoopAndHoldsTheWorkedTimeOfAJobEndedElsewhere() throws Exception {
+        configureDevice("cleaner@example.com", "1234", true);
+        selectJob("job-1");
+        Activity main = simpleModeTimerTab();
+        clickAndWaitForStatuses(main, R.id.start_button_root, "start");
+        component().dashboardRepository().changeDashboardStatus("job-1", "stop").blockingGet();
+
+        TimerSimpleFragment left = timerFragment(main);
+        click(main, R.id.btn_menu_dashboard);
+        click(main, R.id.btn_menu_timer);
+        assertFalse(ticking(left));
+        TimerSimpleFragment timer = timerFragment(main);
+        assertTrue(ticking(timer));
+        waitFor("the stop in the timer logs", () -> timer.getPresenter().isJobCompleated());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String worked = text(main, R.id.time_view);
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(worked, text(main, R.id.time_view));
+    }
+
+    @Test
+    public void timerLogsLoadedAgainGiveTheSameTotal() {
+        configureDevice("cleaner@example.com", "1234", true);
+        selectJob("job-1");
+        Activity main = simpleModeTimerTab();
+        clickAndWaitForStatuses(main, R.id.start_button_root, "start");
+        clickAndWaitForStatuses(main, R.id.start_button_root, "start", "pause");
+
+        TimerSimplePresenter presenter = timerFragment(main).getPresenter();
+        List<Long> totals = new ArrayList<>();
+        for (int load = 1; load <= 2; load++) {
+            presenter.getTimerLogs("job-1", LocalDate.now() + "T00:00:00Z", Instant.now().toString(), totals::add);
+            int loads = load;
+            waitFor("the timer logs", () -> totals.size() == loads);
+        }
+        assertTrue(totals.get(0) > 0);
+        assertEquals(totals.get(0), totals.get(1));
+    }
+
+    @Test
+    public void aJobNotStartedYetShowsStartAfterAStartedJobWasShown() {
+        configureDevice("cleaner@example.com", "1234", true);
+        component().dashboardRepository().changeDashboardStatus("job-1", "start").blockingGet();
+        selectJob("job-1");
+        Activity first = launch();
+        waitFor("job-1's start time", () -> view(first, R.id.time_root).getVisibility() == View.VISIBLE);
+
+        String evening = component().jobsRepository().setNewName("Evening round", "location-1").blockingGet().getId();
+        component().jobsRepository().editJob(evening, "Evening round", "location-1", "unit-pantry").blockingGet();
+        selectJob(evening);
+        Activity second = launch();
+        waitFor("the evening round's dashboard", () -> ShadowToast.showedToast("Finish logbook Head Office first!"));
+        assertEquals("Start", text(second, R.id.time_view));
+    }
+
+    @Test
     public void doneBeforeTheJobIsFinishedSaysWhatToFinishFirst() {
         configureDevice("cleaner@example.com", "1234", true);
         selectJob("job-1");
@@ -220,6 +291,26 @@ public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
         assertEquals(main.getString(R.string.choose_a_job), ShadowToast.getTextOfLatestToast());
         assertEquals("Start", text(main, R.id.time_view));
         assertEquals(Collections.emptyList(), timerStatusesToday());
+    }
+
+    @Test
+    public void stopwatchLeftRunningCarriesOnWhenTheScreenIsBack() {
+        configureDevice("cleaner@example.com", "1234", true);
+        ActivityController<TimerSimpleActivity> screen = Robolectric.buildActivity(TimerSimpleActivity.class,
+                TimerSimpleActivity.getIntent(RuntimeEnvironment.getApplication())).setup();
+        TimerSimpleActivity timer = screen.get();
+        click(timer, R.id.start_button_root);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30500));
+
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("0:30", text(timer, R.id.time_view));
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1:30", text(timer, R.id.time_view));
+        assertEquals("Pause", text(timer, R.id.start_button_label));
+        click(timer, R.id.start_button_root);
+        assertEquals("Start", text(timer, R.id.start_button_label));
     }
 
     @Test

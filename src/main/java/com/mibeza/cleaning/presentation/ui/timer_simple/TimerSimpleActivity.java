@@ -113,9 +113,13 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs every time the activity becomes visible, so the display and TimeBuff go back to the
-        // start state.
-        resetTimer();
+        // Runs every time the activity becomes visible: a running stopwatch ticks on, otherwise the
+        // display and TimeBuff go back to the start state.
+        if (timerIsActive) {
+            handler.postDelayed(runnable, 0);
+        } else {
+            resetTimer();
+        }
         systemTimeHandler =  new Handler();
         systemTimeHandler.postDelayed(systemRunnable, 0);
         locationLabel.setText(getPresenter().getCurrentPlatform().getName() + ", " + getPresenter().getCurrentLocation().getName());
@@ -123,11 +127,12 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         if(systemTimeHandler!= null){
             systemTimeHandler.removeCallbacks(systemRunnable);
         }
+        handler.removeCallbacks(runnable);
     }
 
     @OnClick({R.id.btn_menu_settings, 2131296787})
@@ -317,7 +322,7 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
 
     /**
      * Writes the same HH:mm string to the clock and the end-time label, then reposts itself every
-     * second until onPause removes it.
+     * second until onStop removes it.
      */
     public Runnable systemRunnable = new Runnable() {
 

@@ -210,12 +210,14 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
   }
 
   @Override
-  public void onPause() {
-    super.onPause();
-    // Only the clock loop stops here. The timer loop and the pause ticker keep running.
+  public void onStop() {
+    super.onStop();
+    // The clock and timer loops stop here and onStart posts them again. The pause ticker keeps
+    // running.
     if (systemTimeHandler != null) {
       systemTimeHandler.removeCallbacks(systemRunnable);
     }
+    handler.removeCallbacks(runnable);
   }
 
   /**
@@ -238,8 +240,8 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
   }
 
   private void setTimerTime() {
-    // A completed job is measured from its end date, otherwise from StartTime.
-    MillisecondTime = new Date().getTime() - (getPresenter().isJobCompleated() ? getPresenter().getEndDate().getTime() : StartTime);
+    // Measured from StartTime up to the end date of a completed job, otherwise up to now.
+    MillisecondTime = (getPresenter().isJobCompleated() ? getPresenter().getEndDate().getTime() : new Date().getTime()) - StartTime;
 
     // E.g. started 600000 ms ago with 120000 ms paused and TimeBuff 0 gives 480000 ms, shown as
     // 00:08:00.
@@ -378,9 +380,10 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
   };
 
   /**
-   * Ticks every 1000 ms, so the paused total grows in whole seconds only.
+   * Ticks every 1000 ms, so the paused total grows in whole seconds only. Static like the fields it
+   * reads, so it holds no fragment.
    */
-  public Runnable pauseRunnable = new Runnable() {
+  public static Runnable pauseRunnable = new Runnable() {
     public void run() {
       if (pauseHandler == null) {
         pauseHandler = new Handler();
@@ -395,8 +398,8 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
   };
 
   /**
-   * Redraws and reposts every second until removeCallbacks is called in onStartButtonClick or
-   * resumeTimer.
+   * Redraws and reposts every second until removeCallbacks is called in onStartButtonClick,
+   * resumeTimer or onStop.
    */
   public Runnable runnable = new Runnable() {
     public void run() {

@@ -31,8 +31,8 @@ public class TimerSimplePresenter extends BasePresenter<TimerSimpleView> {
     private Date endDate;
 
     /**
-     * Static, so it is shared by every presenter and outlives any one of them. setDate sets it
-     * only while it is still null.
+     * Static, so it is shared by every presenter and outlives any one of them. setDate sets it to
+     * the first start of the job it is given.
      */
     private static Date startDate = null;
 
@@ -64,6 +64,7 @@ public class TimerSimplePresenter extends BasePresenter<TimerSimpleView> {
         String jobDate = "";
         Date startTime = null;
         Date endTime;
+        startDate = null;
         for (int i = 0; i < job.getSimpleModeTimeLog().size(); i++){
             if(job.getSimpleModeTimeLog().get(i).getStatus().equals("start")){
                 jobDate = job.getSimpleModeTimeLog().get(i).getDateTime();
@@ -91,7 +92,7 @@ public class TimerSimplePresenter extends BasePresenter<TimerSimpleView> {
     }
 
     /**
-     * Reads records in list order and adds to the current total, which is not reset here. A start
+     * Reads records in list order and sums them from zero, so a reload gives the same total. A start
      * sets the reference time. A pause adds the time since that start. A stop marks the job done,
      * keeps endDate and zeroes the total. Any exception within one status list is logged, and that
      * list's remaining records are skipped. The next list still runs.
@@ -101,6 +102,7 @@ public class TimerSimplePresenter extends BasePresenter<TimerSimpleView> {
         Date date = null;
         Date startTime = null;
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        totalMilliseconds = 0;
 
         for (int i = 0; i < timeLogs.size(); i++) {
             try{
