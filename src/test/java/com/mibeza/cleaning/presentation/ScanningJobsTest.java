@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -160,6 +161,25 @@ public class ScanningJobsTest extends AppTestBase {
         assertEquals(2, ((RecyclerView) view(activity, R.id.rv_logbook)).getAdapter().getItemCount());
         assertEquals("Head Office", ((TextView) view(activity, R.id.text_location)).getText().toString());
         assertTrue(((TextView) view(activity, R.id.text_date)).getText().length() > 0);
+    }
+
+    @Test
+    public void reboundTaskRowShowsOnlyItsOwnActionsAndImage() {
+        MainTabActivity activity = scanningTabs();
+        scan("ROOM-ENTRANCE");
+        dashboard(activity);
+        RecyclerView tasks = view(activity, R.id.rv_tasks);
+        waitFor("three tasks", () -> tasks.getChildCount() == 3);
+        RecyclerView.ViewHolder office201 = tasks.findViewHolderForAdapterPosition(0);
+        ViewGroup actions = office201.itemView.findViewById(R.id.view_task_actions);
+        ImageView image = office201.itemView.findViewById(R.id.img_room);
+        waitFor("the room image", () -> image.getDrawable() != null);
+
+        tasks.getAdapter().bindViewHolder(office201, 0);
+        assertEquals(3, actions.getChildCount());
+        tasks.getAdapter().bindViewHolder(office201, 1);
+        assertEquals("Office 202", text(office201.itemView, R.id.text_room_name));
+        assertNull(image.getDrawable());
     }
 
     @Test

@@ -63,10 +63,13 @@ public class TaskViewHolder extends BaseViewHolder {
 
         if(task.getImage() != null) {
             Glide.with(imgRoom.getContext()).load(task.getImage().getMedium()).into(imgRoom);
+        } else {
+            Glide.with(imgRoom.getContext()).clear(imgRoom);
         }
 
         if(task.getActions() != null && !task.getActions().isEmpty()) {
             viewTaskActions.setVisibility(View.VISIBLE);
+            viewTaskActions.removeAllViews();
             for (TaskAction action : task.getActions()) {
                 AppCompatImageView imgView = new AppCompatImageView(viewTaskActions.getContext());
                 // Each action icon is a 40dp square, converted to pixels for the screen density.
