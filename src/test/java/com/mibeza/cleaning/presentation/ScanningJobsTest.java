@@ -26,7 +26,9 @@ import com.mibeza.cleaning.AppTestBase;
 import com.mibeza.cleaning.R;
 import com.mibeza.cleaning.common.preferences.PreferenceKeys;
 import com.mibeza.cleaning.data.models.tasks.Task;
+import com.mibeza.cleaning.data.models.tasks.TaskStatus;
 import com.mibeza.cleaning.presentation.ui.dashboard.DashboardFragment;
+import com.mibeza.cleaning.presentation.ui.dashboard.adapter.tasks.TasksRecyclerAdapter;
 import com.mibeza.cleaning.presentation.ui.logbook.LogbookFragment;
 import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
 import com.mibeza.cleaning.presentation.ui.periodic_tasks.PeriodicTasksFragment;
@@ -37,6 +39,7 @@ import com.mibeza.cleaning.presentation.ui.task_no_actions.TaskNoActionsFragment
 import com.mibeza.cleaning.presentation.ui.timer.TimerActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -255,5 +258,20 @@ public class ScanningJobsTest extends AppTestBase {
 
         assertShownDone(activity, "Office 202");
         assertTrue(serverTask("task-202").isCompleted());
+    }
+
+    @Test
+    public void taskCompletedWhileTheLastIsDoneGoesBelowTheOpenTasks() {
+        MainTabActivity activity = scanningTabs();
+        component().taskRepository().changeTaskStatus("task-201", TaskStatus.completed).blockingGet();
+        assertTrue(openTask(activity, "ROOM-202") instanceof TaskNoActionsFragment);
+
+        click(activity, R.id.img_check_cleaned);
+        click(activity, R.id.btn_send);
+
+        assertShownDone(activity, "Office 202");
+        List<Task> shown = ((TasksRecyclerAdapter) ((RecyclerView) view(activity, R.id.rv_tasks)).getAdapter()).getData();
+        assertEquals("Toilets 1st floor", shown.get(0).getName());
+        assertFalse(shown.get(0).isCompleted());
     }
 }

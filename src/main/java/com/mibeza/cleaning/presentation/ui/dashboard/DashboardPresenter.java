@@ -134,8 +134,9 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     }
 
     /**
-     * Marks the first task equal to taskCompleted as done and swaps it with the last task.
-     * Example: [A,B,C,D] with B completed becomes [A,D,C,B]. If no task matches, nothing changes.
+     * Marks the first task equal to taskCompleted as done and moves it to the end, after the
+     * tasks already done. Example: [A,B,C,D] with B completed becomes [A,C,D,B]. If no task
+     * matches, nothing changes.
      */
     private void moveTaskCompleted(Task taskCompleted) {
         int positionModel = -1;
@@ -149,7 +150,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
             return;
         }
         tasks.get(positionModel).setCompleted(true);
-        Collections.swap(tasks, positionModel, tasks.size() - 1);
+        tasks.add(tasks.remove(positionModel));
         getView().showItemMoved(positionModel, tasks.size() - 1);
     }
 
