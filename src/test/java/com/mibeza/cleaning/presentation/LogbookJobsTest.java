@@ -129,10 +129,12 @@ public class LogbookJobsTest extends AppTestBase {
         RecyclerView thread = view(activity, R.id.rv_logbook_entry_messages);
         waitFor("the first entry's thread", () -> thread.getAdapter().getItemCount() == 2);
 
-        view(activity, R.id.logbook_input_message).requestFocus();
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText editor = view(activity, R.id.input_message_text);
-        editor.setText("Done, desks dusted.");
+        EditText editor = openEditor(activity);
+        editor.setText("Done,");
+        editor.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        editor = openEditor(activity);
+        assertEquals("Done,", editor.getText().toString());
+        editor.append(" desks dusted.");
         editor.onEditorAction(EditorInfo.IME_ACTION_SEND);
         shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.img_pick_img);
@@ -262,6 +264,15 @@ public class LogbookJobsTest extends AppTestBase {
         info.activityInfo.packageName = "com.example.camera";
         info.activityInfo.name = "CameraActivity";
         return info;
+    }
+
+    /** Focuses the comment field, which opens the editor over the logbook. */
+    private EditText openEditor(MainTabActivity activity) {
+        View field = view(activity, R.id.logbook_input_message);
+        field.clearFocus();
+        field.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        return view(activity, R.id.input_message_text);
     }
 
     /** The message thread of the logbook screen shown now (the logbook reopens after a create). */

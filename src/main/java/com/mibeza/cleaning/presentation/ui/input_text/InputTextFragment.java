@@ -19,8 +19,8 @@ public class InputTextFragment extends BaseFragment<InputTextPresenter> implemen
     private InputTextFragment instance;
 
     /**
-     * This is static, so the most recent newInstance call sets it for every instance. It is shown
-     * as the hint, not as editable text.
+     * This is static, so the most recent newInstance call sets it for every instance. The field
+     * starts with it as editable text.
      */
     private static String previousText;
     public OnMessageReceiveCallback onMessageReceiveCallback;
@@ -64,7 +64,7 @@ public class InputTextFragment extends BaseFragment<InputTextPresenter> implemen
         super.setupView(savedInstanceState);
         inputText.requestFocus();
 
-        inputText.setHint(previousText);
+        inputText.setText(previousText);
         inputText.setImeOptions(imeOptions);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
