@@ -22,6 +22,8 @@ import java.util.ArrayList;
 
 public class SettingsFragment extends BaseFragment<SettingsPresenter> implements SettingsView {
 
+    private static final String ARG_SIMPLE_MODE = "ARG_SIMPLE_MODE";
+
     @BindView(R.id.rv_settings) RecyclerView rvSettings;
     @BindView(R.id.view_pager) SwipeableViewPager viewPager;
 
@@ -50,8 +52,8 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
         SettingsFragment fragment = new SettingsFragment();
         fragment.setArguments(args);
 
-        // The mode is set on the instance directly; the arguments bundle stays empty.
-        fragment.isSimpleMode = isSimpleMode;
+        // The mode goes into the arguments, so a fragment the system recreates keeps it.
+        args.putBoolean(ARG_SIMPLE_MODE, isSimpleMode);
 
         return fragment;
     }
@@ -65,6 +67,7 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
         setSettingsRecycler();
         setViewPager();
 
+        isSimpleMode = getArguments().getBoolean(ARG_SIMPLE_MODE);
         getPresenter().presentView(isSimpleMode);
     }
 
