@@ -220,6 +220,26 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
+    public void jobButtonTappedBeforeTheJobsArriveListsThemAtTheNextTap() {
+        configureDevice("admin@example.com", "4321", true);
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class,
+                SignInActivity.getIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        // The stand-in server answers one request at a time, so holding it holds back the jobs.
+        synchronized (server) {
+            activity.onLocationSelected(true);
+            waitFor("the job step", () -> activity.findViewById(R.id.btn_select_job) != null);
+            click(activity, R.id.btn_select_job);
+        }
+        loaded(activity);
+        click(activity, R.id.btn_select_job);
+        clickPopupItem("Morning round");
+        click(activity, R.id.btn_change_mode);
+
+        started(activity, MainTabActivity.class);
+        assertEquals("job-1", preferences().getString(PreferenceKeys.SELECTED_JOB_ID, null));
+    }
+
+    @Test
     public void reconfigureInScanningModeOpensTheMainTabsWithoutAJobOrAnError() {
         configureDevice("admin@example.com", "4321", false);
         preferences().saveString(PreferenceKeys.SELECTED_JOB_ID, "job-1");

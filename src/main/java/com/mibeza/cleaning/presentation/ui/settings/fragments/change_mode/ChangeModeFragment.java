@@ -67,15 +67,15 @@ public class ChangeModeFragment extends BaseFragment<ChangeModePresenter> implem
 
     private void showJobs(){
 
-        // The popup is built once, from the jobs the presenter has loaded so far
-        if (jobsPopupMenu == null) {
+        // The popup is built once from the jobs the presenter has loaded, and again at each open
+        // while none are loaded yet
+        if (jobsPopupMenu == null || jobsList == null) {
 
             jobsList = getPresenter().getJobsList();
 
             jobsPopupMenu = new PopupMenu(getContext(), btnSelectJob);
 
-            // If no jobs are loaded at the first open, the popup stays empty and has no click
-            // listener for the life of the fragment.
+            // If no jobs are loaded yet, the popup is empty and has no click listener.
             if (jobsList != null){
                 // Each item's id is its list index (the third job gets id 2), so the listener maps
                 // the item id straight back into getItems().
