@@ -68,8 +68,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
      * Both retry lambdas read their fields at run time, so a retry uses the values current then,
      * not those from when the action was built.
      */
-    private Action getDashboardAction = () -> getDashboardUseCase.with(getCurrentLocation().getId(), scanningString, "").execute
-            (new GetDashboardSubscriber(null));
+    private Action getDashboardAction = () -> getDashboard(scanningString);
 
     /**
      * Retries with the id from the most recent getTask call.
@@ -380,7 +379,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
             // The list is stored before the selected job is read.
             jobsList = jobListResponse;
             if (getSelectedJob() != null) {
-                getDashboard(getSelectedJob().getId());
+                getDashboardForJobId(null, getSelectedJob().getId(), null);
             } else {
                 // Uses the application context, so the toast does not depend on the view.
                 Toast.makeText(MibezaApp.getContext(), "Select job first", Toast.LENGTH_SHORT).show();
@@ -493,8 +492,8 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
         @Override
         public void handleNetworkError(RetrofitException retrofitException) {
             super.handleNetworkError(retrofitException);
-            // The retry reruns getDashboardAction, which reads scanningString and the current location
-            // when the retry fires. It does not reuse the arguments of the request that failed.
+            // The retry reruns getDashboardAction, which loads the last scanned room, or the
+            // selected job when no room was scanned, as they are when the retry fires.
             getView().showErrorWithRetry(new RetryAction(getDashboardAction));
             getView().showProgress(false);
         }
