@@ -235,10 +235,10 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
 
             }
         });
-        // add, not replace. In simple mode, fragments already in frame_full stay underneath the
-        // dashboard.
+        // replace swaps only what sits in frame_full; the scanner or timer in frame_full_rounded
+        // stays.
         getSupportFragmentManager().beginTransaction().
-                add(R.id.frame_full, fragment, DashboardFragment.class.getSimpleName()).commit();
+                replace(R.id.frame_full, fragment, DashboardFragment.class.getSimpleName()).commit();
     }
 
     private void setLogbookFragment(String scannedBarcode, LogbookEntry selectedEntry) {
@@ -278,13 +278,14 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
     }
 
     /**
-     * Can be called with no panel open. It always hides the container and clears the stored
-     * fragment.
+     * Can be called with no panel open. It always hides the container, drops the container's tap
+     * action and clears the stored fragment.
      */
     private void hideHalfFrameLayout() {
         if (halfScreenFragment != null) {
             getSupportFragmentManager().beginTransaction().remove(halfScreenFragment).commit();
         }
+        frameLayoutHalfView.setOnClickListener(null);
         frameLayoutHalfView.setVisibility(View.GONE);
         halfScreenFragment = null;
     }
