@@ -134,7 +134,7 @@ public class DashboardFragment extends BaseFragment<DashboardPresenter> implemen
         // The remove animation lasts one second and plays when showItemMoved removes a task from
         // its old slot.
         rvTasks.getItemAnimator().setRemoveDuration(1000);
-        rvLogbook.setNestedScrollingEnabled(false);
+        rvTasks.setNestedScrollingEnabled(false);
         tasksRecyclerAdapter = new TasksRecyclerAdapter();
         rvTasks.setAdapter(tasksRecyclerAdapter);
     }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -89,10 +90,11 @@ public class LogbookPresenter extends BasePresenter<LogbookView> {
 
     /**
      * Requests only the current week, from DateUtils' start to end of week. Both are formatted
-     * with literal T and Z characters around the local fields.
+     * in UTC, as their literal Z says.
      */
     public void getLogbook() {
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         addDisposable(getLogbookUseCase
                 .withJobId(getCurrentLocation().getId(),
                         formatter.format(DateUtils.getStartOfWeek()),

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class LogbookEntriesRecyclerAdapter extends BaseQuickAdapter<LogbookEntry, LogbookEntryViewHolder> {
 
-    //Map from the day of year to the first entry of that day, the one that shows the date
+    //Map from the year and day of year to the first entry of that day, the one that shows the date
     private Map<Integer, LogbookEntry> mapDayFirst = new LinkedHashMap<>();
 
     public LogbookEntriesRecyclerAdapter() {
@@ -41,10 +41,10 @@ public class LogbookEntriesRecyclerAdapter extends BaseQuickAdapter<LogbookEntry
         // For example, with A then B on the same day, A shows the date even if B is earlier.
         for (LogbookEntry entry : logbookEntries) {
 
-            //Get the day of year for every entry
+            //Get the year and day of year for every entry
             Calendar c = Calendar.getInstance();
             c.setTime(entry.getDate());
-            int day = c.get(Calendar.DAY_OF_YEAR);
+            int day = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
 
             // If there no such  a date, add it to map
             if (!mapDayFirst.containsKey(day))
@@ -61,7 +61,7 @@ public class LogbookEntriesRecyclerAdapter extends BaseQuickAdapter<LogbookEntry
         Calendar c = Calendar.getInstance();
         c.setTime(entry.getDate());
 
-        int day = c.get(Calendar.DAY_OF_YEAR);
+        int day = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
         // The match is by id, not by reference. Two entries with equal ids on one day would both
         // show the date.
         if (mapDayFirst.containsKey(day) && mapDayFirst.get(day).getId().equals(entry.getId())) {

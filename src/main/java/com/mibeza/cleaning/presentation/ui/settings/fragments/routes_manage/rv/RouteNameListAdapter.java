@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.cleaning.R;
 import com.mibeza.cleaning.data.network.models.response.routes.JobItem;
-import com.mibeza.cleaning.data.network.models.response.routes.UnitItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +49,7 @@ public class RouteNameListAdapter extends RecyclerView.Adapter<RouteNameItemView
         this.items = items;
     }
 
-    public int getItemindex(UnitItem point) {
-        return items.indexOf(point);
+    public int getItemindex(JobItem item) {
+        return items.indexOf(item);
     }
 }
