@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +29,9 @@ import com.mibeza.cleaning.data.models.tasks.Task;
 import com.mibeza.cleaning.domain.base.DefaultSingleObserver;
 import com.mibeza.cleaning.domain.usecases.tasks.ChangeTaskActionStatusUseCase;
 import com.mibeza.cleaning.domain.usecases.tasks.ChangeTaskStatusNoActionsUseCase;
+import com.mibeza.cleaning.data.models.tasks.TaskStatus;
 import com.mibeza.cleaning.presentation.ui.dashboard.DashboardFragment;
+import com.mibeza.cleaning.presentation.ui.dashboard.adapter.tasks.TasksRecyclerAdapter;
 import com.mibeza.cleaning.presentation.ui.logbook.LogbookFragment;
 import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
 import com.mibeza.cleaning.presentation.ui.periodic_tasks.PeriodicTasksFragment;
@@ -170,6 +173,25 @@ public class ScanningJobsTest extends AppTestBase {
     }
 
     @Test
+    public void reboundTaskRowShowsOnlyItsOwnActionsAndImage() {
+        MainTabActivity activity = scanningTabs();
+        scan("ROOM-ENTRANCE");
+        dashboard(activity);
+        RecyclerView tasks = view(activity, R.id.rv_tasks);
+        waitFor("three tasks", () -> tasks.getChildCount() == 3);
+        RecyclerView.ViewHolder office201 = tasks.findViewHolderForAdapterPosition(0);
+        ViewGroup actions = office201.itemView.findViewById(R.id.view_task_actions);
+        ImageView image = office201.itemView.findViewById(R.id.img_room);
+        waitFor("the room image", () -> image.getDrawable() != null);
+
+        tasks.getAdapter().bindViewHolder(office201, 0);
+        assertEquals(3, actions.getChildCount());
+        tasks.getAdapter().bindViewHolder(office201, 1);
+        assertEquals("Office 202", text(office201.itemView, R.id.text_room_name));
+        assertNull(image.getDrawable());
+    }
+
+    @Test
     public void roomScanOpensTheTaskOrTheNoActionsPanel() {
         MainTabActivity activity = scanningTabs();
         assertTrue(openTask(activity, "ROOM-TOILET") instanceof TaskFragment);
@@ -275,6 +297,21 @@ public class ScanningJobsTest extends AppTestBase {
 
         assertShownDone(activity, "Office 202");
         assertTrue(serverTask("task-202").isCompleted());
+    }
+
+    @Test
+    public void taskCompletedWhileTheLastIsDoneGoesBelowTheOpenTasks() {
+        MainTabActivity activity = scanningTabs();
+        component().taskRepository().changeTaskStatus("task-201", TaskStatus.completed).blockingGet();
+        assertTrue(openTask(activity, "ROOM-202") instanceof TaskNoActionsFragment);
+
+        click(activity, R.id.img_check_cleaned);
+        click(activity, R.id.btn_send);
+
+        assertShownDone(activity, "Office 202");
+        List<Task> shown = ((TasksRecyclerAdapter) ((RecyclerView) view(activity, R.id.rv_tasks)).getAdapter()).getData();
+        assertEquals("Toilets 1st floor", shown.get(0).getName());
+        assertFalse(shown.get(0).isCompleted());
     }
 
     @Test
