@@ -17,6 +17,7 @@ import com.mibeza.cleaning.common.preferences.PreferenceKeys;
 import com.mibeza.cleaning.data.models.location.Location;
 import com.mibeza.cleaning.data.models.user.User;
 import com.mibeza.cleaning.di.component.ApplicationComponent;
+import com.mibeza.cleaning.domain.base.DefaultSingleObserver;
 import com.mibeza.cleaning.presentation.ui.main_tab.MainTabActivity;
 import com.mibeza.cleaning.presentation.ui.splash_screen.SplashScreenActivity;
 
@@ -76,6 +77,16 @@ public abstract class AppTestBase {
         preferences().saveObject(PreferenceKeys.CURRENT_LOCATION, location);
         component().mibezaRepository().setMibezaMode(location.getId(), simpleMode).blockingAwait();
         component().mibezaRepository().getMibezaSettings(location.getId()).blockingGet();
+    }
+
+    /** An observer that collects the errors it gets. */
+    protected static DefaultSingleObserver<Object> errorsInto(java.util.List<Throwable> errors) {
+        return new DefaultSingleObserver<Object>() {
+            @Override
+            public void onError(Throwable e) {
+                errors.add(e);
+            }
+        };
     }
 
     /** Runs the main looper until the condition holds; network replies arrive from io threads. */

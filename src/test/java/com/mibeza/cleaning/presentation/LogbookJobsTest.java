@@ -36,7 +36,6 @@ import com.mibeza.cleaning.data.models.user.User;
 import com.mibeza.cleaning.data.network.models.response.logbook.LogbookEntry;
 import com.mibeza.cleaning.data.network.models.response.logbook.LogbookEntryMessage;
 import com.mibeza.cleaning.data.repository.JobsRepository;
-import com.mibeza.cleaning.domain.base.DefaultSingleObserver;
 import com.mibeza.cleaning.domain.usecases.logbook.GetLogbookByIdUseCase;
 import com.mibeza.cleaning.domain.usecases.logbook.PatchLogbookEntryUseCase;
 import com.mibeza.cleaning.presentation.ui.logbook.LogbookFragment;
@@ -370,15 +369,6 @@ public class LogbookJobsTest extends AppTestBase {
         waitFor("the task panel", () -> activity.findViewById(R.id.view_start) != null);
         click(activity, R.id.view_start);
         return started(activity, TimerActivity.class);
-    }
-
-    private static DefaultSingleObserver<Object> errorsInto(List<Throwable> errors) {
-        return new DefaultSingleObserver<Object>() {
-            @Override
-            public void onError(Throwable e) {
-                errors.add(e);
-            }
-        };
     }
 
     private static ResolveInfo cameraApp() {

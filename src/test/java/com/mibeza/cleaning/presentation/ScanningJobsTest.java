@@ -26,7 +26,6 @@ import com.mibeza.cleaning.AppTestBase;
 import com.mibeza.cleaning.R;
 import com.mibeza.cleaning.common.preferences.PreferenceKeys;
 import com.mibeza.cleaning.data.models.tasks.Task;
-import com.mibeza.cleaning.domain.base.DefaultSingleObserver;
 import com.mibeza.cleaning.domain.usecases.tasks.ChangeTaskActionStatusUseCase;
 import com.mibeza.cleaning.domain.usecases.tasks.ChangeTaskStatusNoActionsUseCase;
 import com.mibeza.cleaning.data.models.tasks.TaskStatus;
@@ -321,14 +320,5 @@ public class ScanningJobsTest extends AppTestBase {
         new ChangeTaskStatusNoActionsUseCase(component().taskRepository()).set("Done", true, true).execute(errorsInto(errors));
 
         waitFor("both errors", () -> errors.size() == 2);
-    }
-
-    private static DefaultSingleObserver<Object> errorsInto(List<Throwable> errors) {
-        return new DefaultSingleObserver<Object>() {
-            @Override
-            public void onError(Throwable e) {
-                errors.add(e);
-            }
-        };
     }
 }

@@ -24,6 +24,7 @@ import com.mibeza.cleaning.presentation.ui.main_tab.MainTabPresenter;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Timer screen. The status, the active and started flags, the start time and the paused total are
@@ -193,6 +194,8 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
 
     if (getPresenter().getSelectedJob() != null) {
       SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+      // The start of the local day, written in UTC as its literal Z says, like the end.
+      sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
       Date theDay = new Date();
       theDay.setSeconds(0);
       theDay.setMinutes(0);
