@@ -261,14 +261,7 @@ public class LogbookJobsTest extends AppTestBase {
 
     @Test
     public void timerChecksATasksEntryAndSendsACommentWithAPhoto() {
-        MainTabActivity activity = (MainTabActivity) launch();
-        scan("ROOM-ENTRANCE");
-        waitFor("the dashboard", () -> activity.findViewById(R.id.rv_tasks) != null);
-        click(activity, R.id.btn_menu_qrcode);
-        scan("ROOM-201");
-        waitFor("the task panel", () -> activity.findViewById(R.id.view_start) != null);
-        click(activity, R.id.view_start);
-        TimerActivity timer = started(activity, TimerActivity.class);
+        TimerActivity timer = timerOf201();
         View entry = row(view(timer, R.id.timer_logbook_rv), 0);
         assertEquals("Please clean office 201 thoroughly, visitors today.", text(entry, R.id.timer_logbook_item_message));
 
