@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 public class GetMibezaSettingsUseCase extends AsyncUseCase<DefaultSingleObserver, Single> {
 
-    private String locationdId;
+    private String locationId;
     private MibezaRepository mibezaRepository;
 
     @Inject
@@ -18,17 +18,17 @@ public class GetMibezaSettingsUseCase extends AsyncUseCase<DefaultSingleObserver
         this.mibezaRepository = mibezaRepository;
     }
 
-    public GetMibezaSettingsUseCase with(String locationdId) {
-        this.locationdId = locationdId;
+    public GetMibezaSettingsUseCase with(String locationId) {
+        this.locationId = locationId;
         return this;
     }
 
     /**
-     * Reads locationdId when called, so the last with() before this decides which settings are
+     * Reads locationId when called, so the last with() before this decides which settings are
      * requested. If with() never ran, null is passed.
      */
     @Override
     protected Single buildTask() {
-        return mibezaRepository.getMibezaSettings(locationdId);
+        return mibezaRepository.getMibezaSettings(locationId);
     }
 }
