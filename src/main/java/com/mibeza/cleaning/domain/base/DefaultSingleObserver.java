@@ -76,7 +76,7 @@ public class DefaultSingleObserver<T> extends DisposableSingleObserver<T> {
         // HttpException 409. Codes not listed are ignored.
         switch (statusCode) {
             case 403:
-                handleAccessForbbidenError(error);
+                handleAccessForbiddenError(error);
                 break;
             case 401:
                 handleUnauthorizedException();
@@ -128,7 +128,7 @@ public class DefaultSingleObserver<T> extends DisposableSingleObserver<T> {
 
     }
 
-    public void handleAccessForbbidenError(RetrofitException error) {
+    public void handleAccessForbiddenError(RetrofitException error) {
 
     }
 
