@@ -14,11 +14,11 @@ import javax.inject.Inject;
 public class CheckUserUseCase extends AsyncUseCase<DefaultSingleObserver, Single> {
 
     private String userId;
-    private MibezaRepository authRepository;
+    private MibezaRepository mibezaRepository;
 
     @Inject
-    public CheckUserUseCase(MibezaRepository authRepository) {
-        this.authRepository = authRepository;
+    public CheckUserUseCase(MibezaRepository mibezaRepository) {
+        this.mibezaRepository = mibezaRepository;
     }
 
     /**
@@ -32,6 +32,6 @@ public class CheckUserUseCase extends AsyncUseCase<DefaultSingleObserver, Single
 
     @Override
     protected Single buildTask() {
-        return authRepository.getUserCheck(userId);
+        return mibezaRepository.getUserCheck(userId);
     }
 }

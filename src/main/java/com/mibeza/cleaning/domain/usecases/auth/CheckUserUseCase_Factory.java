@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * set on one instance never reach another.
  */
 public final class CheckUserUseCase_Factory implements Factory<CheckUserUseCase> {
-  private final Provider<MibezaRepository> authRepositoryProvider;
+  private final Provider<MibezaRepository> mibezaRepositoryProvider;
 
-  public CheckUserUseCase_Factory(Provider<MibezaRepository> authRepositoryProvider) {
-    this.authRepositoryProvider = authRepositoryProvider;
+  public CheckUserUseCase_Factory(Provider<MibezaRepository> mibezaRepositoryProvider) {
+    this.mibezaRepositoryProvider = mibezaRepositoryProvider;
   }
 
   @Override
   public CheckUserUseCase get() {
-    return newInstance(authRepositoryProvider.get());
+    return newInstance(mibezaRepositoryProvider.get());
   }
 
-  public static CheckUserUseCase_Factory create(Provider<MibezaRepository> authRepositoryProvider) {
-    return new CheckUserUseCase_Factory(authRepositoryProvider);
+  public static CheckUserUseCase_Factory create(Provider<MibezaRepository> mibezaRepositoryProvider) {
+    return new CheckUserUseCase_Factory(mibezaRepositoryProvider);
   }
 
-  public static CheckUserUseCase newInstance(MibezaRepository authRepository) {
-    return new CheckUserUseCase(authRepository);
+  public static CheckUserUseCase newInstance(MibezaRepository mibezaRepository) {
+    return new CheckUserUseCase(mibezaRepository);
   }
 }

@@ -14,16 +14,16 @@ import javax.inject.Inject;
  */
 public class ResetDemoDataUseCase extends AsyncUseCase<DefaultCompletableObserver, Completable> {
 
-    private MibezaRepository authRepository;
+    private MibezaRepository mibezaRepository;
 
 
     @Inject
-    public ResetDemoDataUseCase(MibezaRepository authRepository) {
-        this.authRepository = authRepository;
+    public ResetDemoDataUseCase(MibezaRepository mibezaRepository) {
+        this.mibezaRepository = mibezaRepository;
     }
 
     @Override
     protected Completable buildTask() {
-        return authRepository.resetDemoData();
+        return mibezaRepository.resetDemoData();
     }
 }

@@ -7,23 +7,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ResetDemoDataUseCase_Factory implements Factory<ResetDemoDataUseCase> {
-  private final Provider<MibezaRepository> authRepositoryProvider;
+  private final Provider<MibezaRepository> mibezaRepositoryProvider;
 
-  public ResetDemoDataUseCase_Factory(Provider<MibezaRepository> authRepositoryProvider) {
-    this.authRepositoryProvider = authRepositoryProvider;
+  public ResetDemoDataUseCase_Factory(Provider<MibezaRepository> mibezaRepositoryProvider) {
+    this.mibezaRepositoryProvider = mibezaRepositoryProvider;
   }
 
   @Override
   public ResetDemoDataUseCase get() {
-    return newInstance(authRepositoryProvider.get());
+    return newInstance(mibezaRepositoryProvider.get());
   }
 
   public static ResetDemoDataUseCase_Factory create(
-      Provider<MibezaRepository> authRepositoryProvider) {
-    return new ResetDemoDataUseCase_Factory(authRepositoryProvider);
+      Provider<MibezaRepository> mibezaRepositoryProvider) {
+    return new ResetDemoDataUseCase_Factory(mibezaRepositoryProvider);
   }
 
-  public static ResetDemoDataUseCase newInstance(MibezaRepository authRepository) {
-    return new ResetDemoDataUseCase(authRepository);
+  public static ResetDemoDataUseCase newInstance(MibezaRepository mibezaRepository) {
+    return new ResetDemoDataUseCase(mibezaRepository);
   }
 }
