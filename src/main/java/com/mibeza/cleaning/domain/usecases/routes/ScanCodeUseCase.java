@@ -9,17 +9,16 @@ import io.reactivex.Single;
 import javax.inject.Inject;
 
 /**
- * Sends a scanned code through JobsRepository. The field is named scanRepository but holds that
- * same type.
+ * Sends a scanned code through JobsRepository.
  */
 public class ScanCodeUseCase extends AsyncUseCase<DefaultSingleObserver, Single> {
 
     private String code;
-    private JobsRepository scanRepository;
+    private JobsRepository jobsRepository;
 
     @Inject
-    public ScanCodeUseCase(JobsRepository scanRepository) {
-        this.scanRepository = scanRepository;
+    public ScanCodeUseCase(JobsRepository jobsRepository) {
+        this.jobsRepository = jobsRepository;
     }
 
     public ScanCodeUseCase with(String code) {
@@ -30,7 +29,7 @@ public class ScanCodeUseCase extends AsyncUseCase<DefaultSingleObserver, Single>
     @Override
     protected Single buildTask() {
         // The code is passed exactly as with() set it. Nothing here checks it for null.
-        return scanRepository.scanCode(code);
+        return jobsRepository.scanCode(code);
     }
 
 

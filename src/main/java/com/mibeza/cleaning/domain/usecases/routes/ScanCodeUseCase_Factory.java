@@ -7,28 +7,28 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ScanCodeUseCase_Factory implements Factory<ScanCodeUseCase> {
-  private final Provider<JobsRepository> scanRepositoryProvider;
+  private final Provider<JobsRepository> jobsRepositoryProvider;
 
-  public ScanCodeUseCase_Factory(Provider<JobsRepository> scanRepositoryProvider) {
-    this.scanRepositoryProvider = scanRepositoryProvider;
+  public ScanCodeUseCase_Factory(Provider<JobsRepository> jobsRepositoryProvider) {
+    this.jobsRepositoryProvider = jobsRepositoryProvider;
   }
 
   @Override
   public ScanCodeUseCase get() {
     // Builds a new ScanCodeUseCase on every call, using the repository the provider returns at
     // that moment.
-    return newInstance(scanRepositoryProvider.get());
+    return newInstance(jobsRepositoryProvider.get());
   }
 
-  public static ScanCodeUseCase_Factory create(Provider<JobsRepository> scanRepositoryProvider) {
-    return new ScanCodeUseCase_Factory(scanRepositoryProvider);
+  public static ScanCodeUseCase_Factory create(Provider<JobsRepository> jobsRepositoryProvider) {
+    return new ScanCodeUseCase_Factory(jobsRepositoryProvider);
   }
 
   /**
-   * Builds directly from a repository. The parameter keeps the scanRepository name used by the
+   * Builds directly from a repository. The parameter keeps the jobsRepository name used by the
    * constructor.
    */
-  public static ScanCodeUseCase newInstance(JobsRepository scanRepository) {
-    return new ScanCodeUseCase(scanRepository);
+  public static ScanCodeUseCase newInstance(JobsRepository jobsRepository) {
+    return new ScanCodeUseCase(jobsRepository);
   }
 }
