@@ -15,7 +15,7 @@ import javax.inject.Inject;
 public class PatchJobUnitItemsUseCase extends AsyncUseCase<DefaultSingleObserver, Single> {
 
     private String unitItemId;
-    private String id;
+    private String jobId;
     private JobsRepository jobsRepository;
 
     @Inject
@@ -27,14 +27,14 @@ public class PatchJobUnitItemsUseCase extends AsyncUseCase<DefaultSingleObserver
      * The order is job id, then unit item id, which matches addUnitItemToJob. Each call replaces
      * both values.
      */
-    public PatchJobUnitItemsUseCase with(String taskId,String unitItemId) {
-        this.id = taskId;
+    public PatchJobUnitItemsUseCase with(String jobId,String unitItemId) {
+        this.jobId = jobId;
         this.unitItemId = unitItemId;
         return this;
     }
 
     @Override
     protected Single buildTask() {
-        return  jobsRepository.addUnitItemToJob(id,unitItemId);
+        return  jobsRepository.addUnitItemToJob(jobId,unitItemId);
     }
 }
