@@ -52,7 +52,7 @@ public class PinCodeView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PinCodeView, 0, 0);
 
         //attribute values
-        amount = a.getInteger(0, 4);
+        amount = a.getInteger(R.styleable.PinCodeView_pinCount, 4);
         a.recycle();
 
         init(context);
