@@ -145,8 +145,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
             if (data != null) {
                 // getParcelableExtra returns null when the extra is absent, and that null goes to
                 // the presenter unchanged.
-                Task t = (Task) data.getParcelableExtra(TimerActivity.EXTRA_TASK);
-                getPresenter().onTaskCompleted(t);
+                getPresenter().onTaskCompleted(data.getParcelableExtra(TimerActivity.EXTRA_TASK));
                 hideHalfFrameLayout();
             }
         }
@@ -217,7 +216,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
     private void setDashboardFragment(Dashboard dashboardResponse, boolean showJobStatus, Task taskCompleted) {
         // In scanner mode the scanner is rebuilt, with all other fragments cleared, and scanning
         // is paused while the dashboard shows. In simple mode nothing is cleared.
-        if (!((MainTabPresenter) getPresenter()).getSettings().isSimpleMode()) {
+        if (!getPresenter().getSettings().isSimpleMode()) {
             setScanningFragment();
             BarcodeFragment.getInstance().setScanStatus(false);
         }
@@ -257,7 +256,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
         showFrameFull();
 
         // When a periodic task is completed, the fragment hands it straight to the presenter.
-        Fragment fragment = PeriodicTasksFragment.newInstance(this, task -> ((MainTabPresenter) getPresenter()).onPeriodicTaskCompleted(task));
+        Fragment fragment = PeriodicTasksFragment.newInstance(this, task -> getPresenter().onPeriodicTaskCompleted(task));
         getSupportFragmentManager().beginTransaction().
                 replace(R.id.frame_full, fragment, PeriodicTasksFragment.class.getSimpleName()).commit();
     }
@@ -408,7 +407,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
         super.showError(errorMessage);
 
         // In scanner mode, any error puts the scanner back in place of the current tab.
-        if (!((MainTabPresenter) getPresenter()).getSettings().isSimpleMode()) {
+        if (!getPresenter().getSettings().isSimpleMode()) {
             setScanningFragment();
         }
     }
@@ -454,7 +453,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
     @Override
     public void showWrongStartingPointError() {
         // The scanner is rebuilt before the dialog opens, so OK has an instance to restart.
-        if (!((MainTabPresenter) getPresenter()).getSettings().isSimpleMode()) {
+        if (!getPresenter().getSettings().isSimpleMode()) {
             setScanningFragment();
         }
 
