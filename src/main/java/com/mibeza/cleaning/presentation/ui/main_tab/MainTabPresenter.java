@@ -146,10 +146,10 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
      * A non-null room takes precedence over the selected job. If both are null, no request is
      * made, but the progress indicator has already been hidden.
      */
-    public void getDashboard(String roomIdScaned) {
+    public void getDashboard(String roomIdScanned) {
         getView().showProgress(false);
-        if (roomIdScaned != null) {
-            addDisposable(getDashboardUseCase.with(getCurrentLocation().getId(), roomIdScaned, null).execute(new
+        if (roomIdScanned != null) {
+            addDisposable(getDashboardUseCase.with(getCurrentLocation().getId(), roomIdScanned, null).execute(new
                     GetDashboardSubscriber(null)));
         } else if (getSelectedJobId() != null) {
             addDisposable(getDashboardUseCase.with(getCurrentLocation().getId(), null, getSelectedJobId()).execute(new
@@ -158,10 +158,10 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
     }
 
     /**
-     * Requests by job id only; roomIdScaned is not passed on. The callback runs after the view has
+     * Requests by job id only; roomIdScanned is not passed on. The callback runs after the view has
      * been updated.
      */
-    public void getDashboardForJobId(String roomIdScaned, String jobId, GetDashboardCallback callback) {
+    public void getDashboardForJobId(String roomIdScanned, String jobId, GetDashboardCallback callback) {
         addDisposable(getDashboardUseCase.with(getCurrentLocation().getId(), null, jobId).execute(new
                 GetDashboardSubscriber(callback)));
     }
@@ -277,7 +277,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
      * A null dashboard or list counts as not completed and an empty list counts as completed. The
      * first unfinished entry is named in a message.
      */
-    public Boolean isLogbookCompleated() {
+    public Boolean isLogbookCompleted() {
         if (dashboard == null) return false;
         if (dashboard.getLogbookEntries() == null) return false;
 
@@ -291,7 +291,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
         return true;
     }
 
-    public Boolean isPeriodicTaskCompleated() {
+    public Boolean isPeriodicTaskCompleted() {
         if (dashboard == null) return false;
         if (dashboard.getPeriodicTasks() == null) return false;
 
@@ -305,7 +305,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
         return true;
     }
 
-    public Boolean isTasksCompleated() {
+    public Boolean isTasksCompleted() {
         if (dashboard == null) return false;
         if (dashboard.getTasks() == null) return false;
 
@@ -322,9 +322,9 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
      * Short-circuits, so only the first failing check shows its message. In simple mode, tasks are
      * not checked.
      */
-    public Boolean isJobCompleate() {
-        return isLogbookCompleated() && isPeriodicTaskCompleated() &&
-                (getSettings().isSimpleMode() || isTasksCompleated());
+    public Boolean isJobCompleted() {
+        return isLogbookCompleted() && isPeriodicTaskCompleted() &&
+                (getSettings().isSimpleMode() || isTasksCompleted());
     }
 
     /**
@@ -453,7 +453,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
             }
             // The callback is skipped when the view has detached, because of the early return
             // above.
-            if (callback != null) callback.onCompleate(dashboardResponse);
+            if (callback != null) callback.onComplete(dashboardResponse);
         }
 
         @Override
@@ -501,7 +501,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
 
 
     public interface GetDashboardCallback {
-        void onCompleate(Dashboard dashboard);
+        void onComplete(Dashboard dashboard);
 
         void onError(Throwable e);
 
@@ -509,7 +509,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
     }
 
     public interface ChangeDashboardStatusCallback {
-        void onCompleate(DashboardStatus dashboardStatus);
+        void onComplete(DashboardStatus dashboardStatus);
 
         void onError(Throwable e);
     }
@@ -585,7 +585,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
             super.onSuccess(response);
             if (!isViewAttached()) return;
             getView().showProgress(false);
-            if (callback != null) callback.onCompleate(response);
+            if (callback != null) callback.onComplete(response);
         }
 
         @Override

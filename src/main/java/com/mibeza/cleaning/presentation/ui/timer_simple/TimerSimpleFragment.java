@@ -142,9 +142,9 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
 
           mainTabActivity.getPresenter().getDashboardForJobId(startItem.getCodes()[0], getPresenter().getSelectedJob().getId(), new MainTabPresenter.GetDashboardCallback() {
             @Override
-            public void onCompleate(Dashboard dashboard) {
+            public void onComplete(Dashboard dashboard) {
               getPresenter().setDate(dashboard);
-              if (!mainTabActivity.getPresenter().isJobCompleate()
+              if (!mainTabActivity.getPresenter().isJobCompleted()
                       && getPresenter().getStartDate() != null) {
                 StartTime = getPresenter().getStartDate().getTime();
                 resumeTimer();
@@ -184,12 +184,12 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
     // is not complete.
     if (mainTabActivity != null
             && mainTabActivity.getPresenter().getDashboard() != null
-            && !mainTabActivity.getPresenter().isJobCompleate()
+            && !mainTabActivity.getPresenter().isJobCompleted()
             && getPresenter().getStartDate() != null) {
       StartTime = getPresenter().getStartDate().getTime();
       resumeTimer();
       setTimerTime();
-      startButtonRoot.setVisibility(mainTabActivity.getPresenter().isJobCompleate() ? View.GONE : View.VISIBLE);
+      startButtonRoot.setVisibility(mainTabActivity.getPresenter().isJobCompleted() ? View.GONE : View.VISIBLE);
     }
 
     if (getPresenter().getSelectedJob() != null) {
@@ -314,7 +314,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
    * sendStop is true only from the done button, so the server is told "stop" once.
    */
   private void setEnd(boolean sendStop) {
-    if (mainTabActivity.getPresenter().isJobCompleate()) {
+    if (mainTabActivity.getPresenter().isJobCompleted()) {
       startButtonLabel.setText(getString(R.string.start_button_repeat));
       startButtonRoot.setVisibility(View.GONE);
       timeView.setText(getString(R.string.start_button_done));
