@@ -168,7 +168,7 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
 
     public void changeDashboardStatus(String jobId, String status, ChangeDashboardStatusCallback
             callback) {
-        addDisposable(changeDashboardStatusUseCase.with(jobId, status).execute(new ChangeDashboardStatus
+        addDisposable(changeDashboardStatusUseCase.with(jobId, status).execute(new ChangeDashboardStatusSubscriber
                 (callback)));
     }
 
@@ -202,9 +202,9 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
         // Copies the completion flag, including false, onto dashboard entries with the same id.
         // Entries that are not on the dashboard are ignored. Both lists must be non-null.
         for (LogbookEntry logbookEntry : task.getLogbookEntries()) {
-            for (LogbookEntry logbookEntry1 : dashboard.getLogbookEntries()) {
-                if (logbookEntry.getId().equals(logbookEntry1.getId())) {
-                    logbookEntry1.setCompleted(logbookEntry.isCompleted());
+            for (LogbookEntry dashboardEntry : dashboard.getLogbookEntries()) {
+                if (logbookEntry.getId().equals(dashboardEntry.getId())) {
+                    dashboardEntry.setCompleted(logbookEntry.isCompleted());
                 }
             }
         }
@@ -565,11 +565,11 @@ public class MainTabPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private class ChangeDashboardStatus extends DefaultSingleObserver<DashboardStatus> {
+    private class ChangeDashboardStatusSubscriber extends DefaultSingleObserver<DashboardStatus> {
 
         ChangeDashboardStatusCallback callback;
 
-        public ChangeDashboardStatus(ChangeDashboardStatusCallback callback) {
+        public ChangeDashboardStatusSubscriber(ChangeDashboardStatusCallback callback) {
             this.callback = callback;
         }
 
