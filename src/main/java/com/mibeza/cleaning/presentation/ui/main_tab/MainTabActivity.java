@@ -240,13 +240,13 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
                 replace(R.id.frame_full, fragment, DashboardFragment.class.getSimpleName()).commit();
     }
 
-    private void setLogbookFragment(String scannedBarcode, LogbookEntry selectedEntry) {
+    private void setLogbookFragment(String jobId, LogbookEntry selectedEntry) {
         hideFrameFull();
         showFrameFull();
 
         // The activity is passed as the fragment's ILogbookFragment, so it receives
         // onCreateNewEntry and onEntryChecked.
-        Fragment fragment = LogbookFragment.newInstance(scannedBarcode, selectedEntry, this);
+        Fragment fragment = LogbookFragment.newInstance(jobId, selectedEntry, this);
         getSupportFragmentManager().beginTransaction().
                 replace(R.id.frame_full, fragment, LogbookFragment.class.getSimpleName()).commit();
     }
@@ -302,7 +302,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
                 getPresenter().onDashboardClick();
                 break;
             case R.id.btn_menu_logbook:
-                // null opens the logbook without a scanned code.
+                // null opens the logbook with no entry selected.
                 getPresenter().onLogbookClick(null);
                 break;
             case R.id.btn_menu_qrcode:
@@ -524,11 +524,11 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
     }
 
     @Override
-    public void showLogbook(String code, LogbookEntry entry) {
+    public void showLogbook(String jobId, LogbookEntry entry) {
         removeSelectionFromMenuItems();
         btnMenuLogbook.setBackgroundColor(ContextCompat.getColor(this, R.color.color_white));
         btnMenuLogbook.setColorFilter(ContextCompat.getColor(this, R.color.color_accent));
-        setLogbookFragment(code, entry);
+        setLogbookFragment(jobId, entry);
     }
 
     @Override
@@ -583,8 +583,8 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
         hideHalfFrameLayout();
 
         // Once the entry is created, it goes to the presenter and the panel closes.
-        halfScreenFragment = CreateLogbookEntryFragment.newInstance(le -> {
-            getPresenter().onLogbookEntryCreated(le);
+        halfScreenFragment = CreateLogbookEntryFragment.newInstance(logbookEntry -> {
+            getPresenter().onLogbookEntryCreated(logbookEntry);
             hideHalfFrameLayout();
         });
         frameLayoutHalfView.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import com.mibeza.cleaning.presentation.base.view.BaseView;
  */
 public interface MainTabView extends BaseView<MainTabPresenter> {
 
-    void showDashboard(Dashboard dashboardItem, boolean isHome, Task currentTask);
+    void showDashboard(Dashboard dashboard, boolean showJobStatus, Task taskCompleted);
 
     void showScan();
 
@@ -36,19 +36,19 @@ public interface MainTabView extends BaseView<MainTabPresenter> {
 
     void showPeriodic();
 
-    void showLogbook(String userId,LogbookEntry logbook);
+    void showLogbook(String jobId,LogbookEntry entry);
 
     void hideToolbar();
 
     /**
      * PeriodicTasksFragment calls the MainTabActivity method of this name with the presenter's
-     * isUserAdmin() in the isHome position.
+     * isUserAdmin() in the userIsManager position.
      */
-    void showPeriodicToolbar(User user, boolean isHome);
+    void showPeriodicToolbar(User user, boolean userIsManager);
 
-    void showLogbookToolbar(User user, boolean isHome);
+    void showLogbookToolbar(User user, boolean userIsManager);
 
-    void showSettingsToolbar(User user, boolean isHome);
+    void showSettingsToolbar(User user, boolean userIsManager);
 
     void showSettings();
 
