@@ -56,7 +56,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
         // Boolean.compare puts false before true, so items not completed come first.
         // Collections.sort is stable, so each group keeps its order.
         Collections.sort(periodicTasks, (task1, task2) -> Boolean.compare(task1.isCompleted(), task2.isCompleted()));
-        Collections.sort(this.logbookEntries, (task1, task2) -> Boolean.compare(task1.isCompleted(), task2.isCompleted()));
+        Collections.sort(this.logbookEntries, (entry1, entry2) -> Boolean.compare(entry1.isCompleted(), entry2.isCompleted()));
 
         Collections.sort(tasks, (task1, task2) -> Boolean.compare(task1.isCompleted(), task2.isCompleted()));
 
@@ -167,17 +167,17 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
 
     private void showJobStatus() {
         int totalTasks = getTotalTasks();
-        // doneTasks holds the count of open tasks. Example with 10 tasks: 10 open hides the card,
+        // openTasks counts the tasks still open. Example with 10 tasks: 10 open hides the card,
         // 0 shows completed, 4 shows left to do, 2 shows almost completed. An empty or null list
         // gives 0 == 0, so the card is hidden.
-        int doneTasks = getTasksLeftToDo();
-        if (totalTasks == doneTasks) {
+        int openTasks = getTasksLeftToDo();
+        if (totalTasks == openTasks) {
             getView().hideJobStatus();
-        } else if (doneTasks == 0) {
+        } else if (openTasks == 0) {
             getView().showJobCompleted();
-        } else if (doneTasks >= 3) {
+        } else if (openTasks >= 3) {
             getView().showJobLeftToDo();
-        } else if (doneTasks < 3) {
+        } else if (openTasks < 3) {
             getView().showJobAlmostCompleted();
         }
     }

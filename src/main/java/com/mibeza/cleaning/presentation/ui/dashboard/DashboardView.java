@@ -27,9 +27,9 @@ public interface DashboardView extends BaseView<DashboardPresenter> {
     void showLocation(String location);
 
     /**
-     * The date arrives as an int, and the view decides how to show it.
+     * Only the week number arrives; the view adds the date and decides how to show both.
      */
-    void showDate(int date);
+    void showDate(int weekNumber);
 
     void showSimpleDashboard();
 

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  */
 public class LogbookEntryDashboardViewHolder extends BaseViewHolder {
 
-    private AppCompatTextView logbookEntry;
+    private AppCompatTextView textLogbookEntry;
     private AppCompatTextView logbookMessage;
     private AppCompatImageView imgCheckmark;
     private AppCompatImageView logbookImg;
@@ -26,7 +26,7 @@ public class LogbookEntryDashboardViewHolder extends BaseViewHolder {
     public LogbookEntryDashboardViewHolder(View itemView) {
         super(itemView);
 
-        logbookEntry = itemView.findViewById(R.id.text_logbook_entry);
+        textLogbookEntry = itemView.findViewById(R.id.text_logbook_entry);
         logbookMessage = itemView.findViewById(R.id.text_logbook_message);
         imgCheckmark = itemView.findViewById(R.id.img_checkmark);
         logbookImg = itemView.findViewById(R.id.img_entry);
@@ -39,7 +39,7 @@ public class LogbookEntryDashboardViewHolder extends BaseViewHolder {
      */
     public void bind(LogbookEntry entry, boolean resize) {
 
-        logbookEntry.setText(entry.getName());
+        textLogbookEntry.setText(entry.getName());
 
         // getMessage() must not return null here. An empty message hides the text view.
         if(entry.getMessage().isEmpty())
