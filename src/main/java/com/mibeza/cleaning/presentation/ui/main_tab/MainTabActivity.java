@@ -145,8 +145,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
             if (data != null) {
                 // getParcelableExtra returns null when the extra is absent, and that null goes to
                 // the presenter unchanged.
-                Task t = (Task) data.getParcelableExtra(TimerActivity.EXTRA_TASK);
-                getPresenter().onTaskCompleted(t);
+                getPresenter().onTaskCompleted(data.getParcelableExtra(TimerActivity.EXTRA_TASK));
                 hideHalfFrameLayout();
             }
         }
@@ -217,7 +216,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
     private void setDashboardFragment(Dashboard dashboardResponse, boolean showJobStatus, Task taskCompleted) {
         // In scanner mode the scanner is rebuilt, with all other fragments cleared, and scanning
         // is paused while the dashboard shows. In simple mode nothing is cleared.
-        if (!((MainTabPresenter) getPresenter()).getSettings().isSimpleMode()) {
+        if (!getPresenter().getSettings().isSimpleMode()) {
             setScanningFragment();
             BarcodeFragment.getInstance().setScanStatus(false);
         }
@@ -241,13 +240,13 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
                 replace(R.id.frame_full, fragment, DashboardFragment.class.getSimpleName()).commit();
     }
 
-    private void setLogbookFragment(String scannedBarcode, LogbookEntry selectedEntry) {
+    private void setLogbookFragment(String jobId, LogbookEntry selectedEntry) {
         hideFrameFull();
         showFrameFull();
 
         // The activity is passed as the fragment's ILogbookFragment, so it receives
         // onCreateNewEntry and onEntryChecked.
-        Fragment fragment = LogbookFragment.newInstance(scannedBarcode, selectedEntry, this);
+        Fragment fragment = LogbookFragment.newInstance(jobId, selectedEntry, this);
         getSupportFragmentManager().beginTransaction().
                 replace(R.id.frame_full, fragment, LogbookFragment.class.getSimpleName()).commit();
     }
@@ -257,7 +256,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
         showFrameFull();
 
         // When a periodic task is completed, the fragment hands it straight to the presenter.
-        Fragment fragment = PeriodicTasksFragment.newInstance(this, task -> ((MainTabPresenter) getPresenter()).onPeriodicTaskCompleted(task));
+        Fragment fragment = PeriodicTasksFragment.newInstance(this, task -> getPresenter().onPeriodicTaskCompleted(task));
         getSupportFragmentManager().beginTransaction().
                 replace(R.id.frame_full, fragment, PeriodicTasksFragment.class.getSimpleName()).commit();
     }
@@ -303,7 +302,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
                 getPresenter().onDashboardClick();
                 break;
             case R.id.btn_menu_logbook:
-                // null opens the logbook without a scanned code.
+                // null opens the logbook with no entry selected.
                 getPresenter().onLogbookClick(null);
                 break;
             case R.id.btn_menu_qrcode:
@@ -408,7 +407,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
         super.showError(errorMessage);
 
         // In scanner mode, any error puts the scanner back in place of the current tab.
-        if (!((MainTabPresenter) getPresenter()).getSettings().isSimpleMode()) {
+        if (!getPresenter().getSettings().isSimpleMode()) {
             setScanningFragment();
         }
     }
@@ -454,7 +453,7 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
     @Override
     public void showWrongStartingPointError() {
         // The scanner is rebuilt before the dialog opens, so OK has an instance to restart.
-        if (!((MainTabPresenter) getPresenter()).getSettings().isSimpleMode()) {
+        if (!getPresenter().getSettings().isSimpleMode()) {
             setScanningFragment();
         }
 
@@ -525,11 +524,11 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
     }
 
     @Override
-    public void showLogbook(String code, LogbookEntry entry) {
+    public void showLogbook(String jobId, LogbookEntry entry) {
         removeSelectionFromMenuItems();
         btnMenuLogbook.setBackgroundColor(ContextCompat.getColor(this, R.color.color_white));
         btnMenuLogbook.setColorFilter(ContextCompat.getColor(this, R.color.color_accent));
-        setLogbookFragment(code, entry);
+        setLogbookFragment(jobId, entry);
     }
 
     @Override
@@ -584,8 +583,8 @@ public class MainTabActivity extends BaseActivity<MainTabPresenter> implements M
         hideHalfFrameLayout();
 
         // Once the entry is created, it goes to the presenter and the panel closes.
-        halfScreenFragment = CreateLogbookEntryFragment.newInstance(le -> {
-            getPresenter().onLogbookEntryCreated(le);
+        halfScreenFragment = CreateLogbookEntryFragment.newInstance(logbookEntry -> {
+            getPresenter().onLogbookEntryCreated(logbookEntry);
             hideHalfFrameLayout();
         });
         frameLayoutHalfView.setVisibility(View.VISIBLE);
