@@ -167,9 +167,9 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
                 super.onSuccess(scanResponse);
                 if (!isViewAttached()) return;
                 getView().showProgress(false);
-                // The unit id is the "unitId" entry of getObjectIds, cast to String. The unit is
+                // The unit id is the "unitId" entry of getObjectIds. The unit is
                 // placed in the current location, not in the location it was scanned from.
-                UnitItem unit = new UnitItem((String) scanResponse.getObjectIds().get("unitId"), scanResponse.getObjectName(), getCurrentLocation().getId());
+                UnitItem unit = new UnitItem(scanResponse.getObjectIds().get("unitId"), scanResponse.getObjectName(), getCurrentLocation().getId());
 
                 getView().showCodeAlreadyAssigned(unit);
             }

@@ -161,7 +161,7 @@ public class RoutePointsListViewHolder extends RecyclerView.ViewHolder {
      */
     private void removeUnitItem() {
         try {
-            ((RouteManagePresenter) getManageActivity().getPresenter()).removeUnit(getManageActivity().getPresenter().getCurrentLocation().getId(), unitItem.getId(), new RouteManagePresenter.OnServerResponseCallback<JobItem>() {
+            getManageActivity().getPresenter().removeUnit(getManageActivity().getPresenter().getCurrentLocation().getId(), unitItem.getId(), new RouteManagePresenter.OnServerResponseCallback<JobItem>() {
                 @Override
                 public void onSuccess(JobItem data) {
                     switch (viewType) {

@@ -58,7 +58,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
         fragment.setArguments(args);
 
         try {
-            fragment.routeManageActivity = (RouteManageActivity) view;
+            fragment.routeManageActivity = view;
         } catch (ClassCastException e) {
             Log.e("CAST EXCEPTION", e.toString());
         }
@@ -227,7 +227,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
 
     private void setupCloseView() {
         if (closeView == null) {
-            closeView = (LinearLayout) getView().findViewById(R.id.edit_route_points_close_view);
+            closeView = getView().findViewById(R.id.edit_route_points_close_view);
         }
 
         closeView.setOnClickListener(v -> {
@@ -249,7 +249,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
 
     private void setupRemoveRouteButton() {
         if (removeRoutButton == null) {
-            removeRoutButton = (Button) getView().findViewById(R.id.edit_route_points_remove_route);
+            removeRoutButton = getView().findViewById(R.id.edit_route_points_remove_route);
             removeRoutButton.setText(getString(R.string.remove_route));
         }
         // Removal is offered only when a job is selected.

@@ -157,16 +157,16 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
         // Spinner entries follow the order of getUnitTypes(), so a spinner position indexes
         // straight back into that list. For example, three unit types give positions 0 to 2. The
         // list must not change while the spinner is shown.
-        String[] names = new String[((RouteManagePresenter)routeManageActivity.getPresenter()).getUnitTypes().size()];
+        String[] names = new String[routeManageActivity.getPresenter().getUnitTypes().size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = ((RouteManagePresenter)routeManageActivity.getPresenter()).getUnitTypes().get(i).getName();
+            names[i] = routeManageActivity.getPresenter().getUnitTypes().get(i).getName();
         }
         ArrayAdapter<String> unitTypesAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, names);
         unitTypesSpinner.setAdapter(unitTypesAdapter);
         unitTypesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                selectedType = ((RouteManagePresenter)routeManageActivity.getPresenter()).getUnitTypes().get(position);
+                selectedType = routeManageActivity.getPresenter().getUnitTypes().get(position);
             }
 
             @Override
