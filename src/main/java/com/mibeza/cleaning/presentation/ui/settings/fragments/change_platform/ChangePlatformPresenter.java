@@ -29,7 +29,7 @@ public class ChangePlatformPresenter extends BasePresenter<ChangePlatformView> {
     void presentPlatforms() {
         // get platforms
         platformList = getPreferenceHandler().getObject(PreferenceKeys.AUTH_AND_PLATFORMS, AuthTokenAndPlatforms.class).getPlatforms();
-        ((ChangePlatformView)getView()).showPlatforms(platformList);
+        getView().showPlatforms(platformList);
     }
 
     /**

@@ -51,7 +51,7 @@ public class RouteNamesFragment extends BaseFragment<RouteNamesPresenter> implem
         super.setupView(savedInstanceState);
         // The button is found through the activity window, not the fragment's own view, so the id
         // must already be present there when setupView runs.
-        createNewRoute = (Button) getActivity().findViewById(R.id.manage_routes_add_new_button);
+        createNewRoute = getActivity().findViewById(R.id.manage_routes_add_new_button);
         createNewRoute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class RouteNamesFragment extends BaseFragment<RouteNamesPresenter> implem
     public void setupNamesListAdapter(JobsList items) {
         // Each result builds a new adapter and layout manager, replacing whatever list was shown
         // before.
-        namesRV = (RecyclerView) getActivity().findViewById(R.id.route_manage_names_rv);
+        namesRV = getActivity().findViewById(R.id.route_manage_names_rv);
         // With nested scrolling off, the list does not pass its scrolling on to an enclosing
         // scroll container.
         namesRV.setNestedScrollingEnabled(false);
