@@ -209,16 +209,13 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
         }
         // A trailing slash after the code is dropped by split, so "…/scan/ABC/" still yields
         // "ABC".
-        String s = splitCode[4];
-        getPresenter().scanCode(s);
+        getPresenter().scanCode(splitCode[4]);
     }
 
     @Override
     public void setupNextStepView() {
         // Requires a selected job item; the units come from it rather than from routePoints.
-        Fragment workFragment = EditPointFragment.newInstance(this, HalfViewType.ASK_NEXT_STEP, null, getPresenter().getSelectedJobItem().getUnits(), getPresenter().getSelectedJobItem());
-
-        halfScreenFragment = workFragment;
+        halfScreenFragment = EditPointFragment.newInstance(this, HalfViewType.ASK_NEXT_STEP, null, getPresenter().getSelectedJobItem().getUnits(), getPresenter().getSelectedJobItem());
         frameLayoutHalfView.setVisibility(View.VISIBLE);
         this.getSupportFragmentManager()
                 .beginTransaction()
@@ -251,9 +248,7 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
     @Override
     public void showCodeNotAssignedYet(String scannedCode) {
         // Passes the scanned code so the new point can be created for it.
-        Fragment workFragment = EditPointFragment.newInstance(this, HalfViewType.CREATE, scannedCode, routePoints, getPresenter().getSelectedJobItem());
-
-        halfScreenFragment = workFragment;
+        halfScreenFragment = EditPointFragment.newInstance(this, HalfViewType.CREATE, scannedCode, routePoints, getPresenter().getSelectedJobItem());
         frameLayoutHalfView.setVisibility(View.VISIBLE);
         this.getSupportFragmentManager()
                 .beginTransaction()
@@ -281,8 +276,7 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
 
     public void closeRouteManageActivity() {
         // Returns RESULT_OK with an empty intent; the caller gets no data back.
-        Intent sendIntent = new Intent();
-        setResult(Activity.RESULT_OK, sendIntent);
+        setResult(Activity.RESULT_OK, new Intent());
         finish();
 
     }

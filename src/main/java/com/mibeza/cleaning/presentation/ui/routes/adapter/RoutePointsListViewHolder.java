@@ -133,13 +133,11 @@ public class RoutePointsListViewHolder extends RecyclerView.ViewHolder {
      * ClassCastException; the try blocks in the callers below log it.
      */
     private RouteManageActivity getManageActivity() {
-        RouteManageActivity manageActivity = (RouteManageActivity) removeButton.getContext();
-        return manageActivity;
+        return (RouteManageActivity) removeButton.getContext();
     }
 
     private RoutePointsEditFragment getParent() {
-        RoutePointsEditFragment fragment = getManageActivity().getRoutePointsManageFragment();
-        return fragment;
+        return getManageActivity().getRoutePointsManageFragment();
     }
 
     /**
