@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -131,7 +132,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
                         }
                         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         routeManageActivity.hideMessageBox();
-                    }, false, 4);
+                    }, false, EditorInfo.IME_ACTION_SEND);
                 }
             });
 

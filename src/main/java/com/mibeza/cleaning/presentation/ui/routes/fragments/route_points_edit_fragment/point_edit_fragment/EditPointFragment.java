@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -151,7 +152,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
 
                     }
                 });
-            }, false, 4);
+            }, false, EditorInfo.IME_ACTION_SEND);
         });
         unitTypesSpinner = getView().findViewById(R.id.edit_point_select_unit_type);
         // Spinner entries follow the order of getUnitTypes(), so a spinner position indexes
