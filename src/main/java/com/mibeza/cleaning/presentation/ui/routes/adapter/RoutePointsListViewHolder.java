@@ -2,6 +2,7 @@ package com.mibeza.cleaning.presentation.ui.routes.adapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -93,7 +94,7 @@ public class RoutePointsListViewHolder extends RecyclerView.ViewHolder {
                         // Menu item ids 0 and 1 are the same ids the click listener below switches
                         // on: 0 sets the start room, 1 deletes the room.
                         for (int i = 0; i < 2; i++) {
-                            popupMenu.getMenu().add(0, i, 0, (i == 0 ? removeButton.getContext().getString(R.string.set_as_start_room) : removeButton.getContext().getString(R.string.delete_room)));
+                            popupMenu.getMenu().add(Menu.NONE, i, Menu.NONE, (i == 0 ? removeButton.getContext().getString(R.string.set_as_start_room) : removeButton.getContext().getString(R.string.delete_room)));
                         }
                         popupMenu.show();
 

@@ -1,6 +1,7 @@
 package com.mibeza.cleaning.presentation.ui.settings.fragments.change_location;
 
 import android.os.Bundle;
+import android.view.Menu;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.PopupMenu;
@@ -88,7 +89,7 @@ public class ChangeLocationFragment extends BaseFragment<ChangeLocationPresenter
 
             for (int i = 0; i < locations.size(); i++) {
 
-                locationPopupMenu.getMenu().add(0, i, 0,
+                locationPopupMenu.getMenu().add(Menu.NONE, i, Menu.NONE,
                         locations.get(i).getName());
             }
 

@@ -1,6 +1,7 @@
 package com.mibeza.cleaning.presentation.ui.settings.fragments.change_mode;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -80,7 +81,7 @@ public class ChangeModeFragment extends BaseFragment<ChangeModePresenter> implem
                 // Each item's id is its list index (the third job gets id 2), so the listener maps
                 // the item id straight back into getItems().
                 for (int i = 0 ; i < jobsList.getItems().size() ; i++){
-                    jobsPopupMenu.getMenu().add(0,i,0,jobsList.getItems().get(i).getName());
+                    jobsPopupMenu.getMenu().add(Menu.NONE,i,Menu.NONE,jobsList.getItems().get(i).getName());
                 }
 
                 jobsPopupMenu.setOnMenuItemClickListener(item -> {
