@@ -39,7 +39,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
     private RecyclerView pointsList;
 
     EditText routeName;
-    Button makeJobButton, removeRoutButton;
+    Button makeJobButton, removeRouteButton;
     ImageButton editRouteButton;
     FrameLayout editRouteRootView;
     LinearLayout closeView;
@@ -249,16 +249,16 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
     }
 
     private void setupRemoveRouteButton() {
-        if (removeRoutButton == null) {
-            removeRoutButton = getView().findViewById(R.id.edit_route_points_remove_route);
-            removeRoutButton.setText(getString(R.string.remove_route));
+        if (removeRouteButton == null) {
+            removeRouteButton = getView().findViewById(R.id.edit_route_points_remove_route);
+            removeRouteButton.setText(getString(R.string.remove_route));
         }
         // Removal is offered only when a job is selected.
         if (getPresenter().getSelectedJobItem() == null) {
-            removeRoutButton.setVisibility(View.GONE);
+            removeRouteButton.setVisibility(View.GONE);
         } else {
-            removeRoutButton.setVisibility(View.VISIBLE);
-            removeRoutButton.setOnClickListener(v -> {
+            removeRouteButton.setVisibility(View.VISIBLE);
+            removeRouteButton.setOnClickListener(v -> {
                 getPresenter().removeRoute(getPresenter().getSelectedJobItem().getId());
             });
         }

@@ -40,7 +40,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
 
     private RecyclerView pointsList;
     //set name of new point views
-    private FrameLayout creatNameView;
+    private FrameLayout createNameView;
     private Button scanNewButton;
     private AppCompatEditText pointNameText;
     private Spinner unitTypesSpinner;
@@ -113,7 +113,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
 
     private void setupViewElements(){
         Activity activity = getActivity();
-        creatNameView = getView().findViewById(R.id.route_edit_point_set_name_root);
+        createNameView = getView().findViewById(R.id.route_edit_point_set_name_root);
         pointNameText = getView().findViewById(R.id.edit_point_name_input);
         // Tapping the field opens the activity's message box instead of the keyboard. Confirming
         // the text sets the point name and at once asks the activity presenter to create the
@@ -122,13 +122,13 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
             routeManageActivity.showMessageBox(newPointName, data -> {
                 newPointName = data;
                 InputMethodManager imm = (InputMethodManager)activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-                View view1 = activity.getCurrentFocus();
+                View focusedView = activity.getCurrentFocus();
                 // When nothing has focus, a fresh View stands in, so there is always an object to
                 // take a window token from.
-                if (view1 == null) {
-                    view1 = new View(activity);
+                if (focusedView == null) {
+                    focusedView = new View(activity);
                 }
-                imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 pointNameText.setText(newPointName);
                 routeManageActivity.hideMessageBox();
                 // Creation sends the current location id, the typed name, the selected unit type
@@ -187,7 +187,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
         // Must run before setupViewByViewType, which reads addPointButton.
         setAddPointButton(AddType.ADD);
         // Hidden until setupViewByViewType decides what the current type shows.
-        creatNameView.setVisibility(View.GONE);
+        createNameView.setVisibility(View.GONE);
         nextStepView = getView().findViewById(R.id.edit_point_next_step_view);
         setDoneButton();
         setScanNewButton();
@@ -211,13 +211,13 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
         // unchanged. A null type throws NullPointerException at this switch.
         switch (type){
             case CREATE:
-                creatNameView.setVisibility(View.VISIBLE);
+                createNameView.setVisibility(View.VISIBLE);
                 addPointButton.setVisibility(View.VISIBLE);
                 doneButton.setVisibility(View.GONE);
                 scanNewButton.setVisibility(View.GONE);
                 break;
             case ASK_NEXT_STEP:
-                creatNameView.setVisibility(View.GONE);
+                createNameView.setVisibility(View.GONE);
                 addPointButton.setVisibility(View.GONE);
                 doneButton.setVisibility(View.VISIBLE);
                 scanNewButton.setVisibility(View.VISIBLE);
