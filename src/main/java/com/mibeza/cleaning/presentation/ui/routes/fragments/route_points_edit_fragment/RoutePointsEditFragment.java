@@ -51,7 +51,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
      * The job is also kept in the arguments Bundle. setupView reads it and the host activity again,
      * so a fragment the system recreates has both.
      */
-    public static RoutePointsEditFragment newInstance(RouteManageActivity view, JobItem selectedJobItem){
+    public static RoutePointsEditFragment newInstance(RouteManageActivity activity, JobItem selectedJobItem){
         Bundle args = new Bundle();
         args.putParcelable(ARG_JOB_ITEM, selectedJobItem);
         RoutePointsEditFragment fragment = new RoutePointsEditFragment();
@@ -59,7 +59,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
         fragment.setArguments(args);
 
         try {
-            fragment.routeManageActivity = view;
+            fragment.routeManageActivity = activity;
         } catch (ClassCastException e) {
             Log.e("CAST EXCEPTION", e.toString());
         }

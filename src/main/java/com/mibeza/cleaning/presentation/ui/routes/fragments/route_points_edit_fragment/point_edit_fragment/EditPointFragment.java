@@ -66,7 +66,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
      * All values are kept in fields, and the Bundle carries none of them. A fragment recreated by
      * the system therefore has null type, point id, points and activity.
      */
-    public static EditPointFragment newInstance(RouteManageActivity view,
+    public static EditPointFragment newInstance(RouteManageActivity activity,
                                                 HalfViewType type, String currentPointID,
                                                 List<UnitItem> routePoints, JobItem selectedJobItem){
         Bundle args = new Bundle();
@@ -77,7 +77,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
         fragment.pointID = currentPointID;
         fragment.selectedJobItem = selectedJobItem;
         try {
-            fragment.routeManageActivity = view;
+            fragment.routeManageActivity = activity;
         }
         catch (ClassCastException e) {
             Log.e("CAST EXCEPTION", e.toString());
