@@ -66,7 +66,7 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
         // presenter.
         initExtras();
         setEditRouteFragment(getPresenter().getSelectedJobItem());
-        setBackbutton();
+        setBackButton();
         hideHalfFrameLayout();
     }
 
@@ -141,7 +141,7 @@ public class RouteManageActivity extends BaseActivity<RouteManagePresenter> impl
         }
     }
 
-    private void setBackbutton() {
+    private void setBackButton() {
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
