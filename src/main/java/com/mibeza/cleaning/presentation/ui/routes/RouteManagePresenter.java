@@ -417,13 +417,13 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
 
     private class PatchJobUnitItemSubscriber extends DefaultSingleObserver<CreateJobResponse> {
         @Override
-        public void onSuccess(CreateJobResponse jobItem) {
-            super.onSuccess(jobItem);
+        public void onSuccess(CreateJobResponse createJobResponse) {
+            super.onSuccess(createJobResponse);
             if (!isViewAttached()) return;
             Log.d("TAG:", "patched");
             // The job in the response's data becomes the selected job, so later
             // setNewUnitToCurrentJob calls patch this job.
-            setSelectedJobItem(jobItem.getData());
+            setSelectedJobItem(createJobResponse.getData());
             getView().setupNextStepView();
             requestLocationUnits();
         }
