@@ -82,9 +82,9 @@ public class RouteNamesFragment extends BaseFragment<RouteNamesPresenter> implem
         // scroll container.
         namesRV.setNestedScrollingEnabled(false);
         namesRV.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        RouteNameListAdapter tasksAdapter = new RouteNameListAdapter(this::onEditRoute);
-        namesRV.setAdapter(tasksAdapter);
-        tasksAdapter.setItems(items.getItems());
+        RouteNameListAdapter namesAdapter = new RouteNameListAdapter(this::onEditRoute);
+        namesRV.setAdapter(namesAdapter);
+        namesAdapter.setItems(items.getItems());
     }
 
 

@@ -49,7 +49,7 @@ public class RouteNameListAdapter extends RecyclerView.Adapter<RouteNameItemView
         this.items = items;
     }
 
-    public int getItemindex(JobItem item) {
+    public int getItemIndex(JobItem item) {
         return items.indexOf(item);
     }
 }
