@@ -57,12 +57,12 @@ public class ChangeModeFragment extends BaseFragment<ChangeModePresenter> implem
     }
 
     @OnClick(R.id.btn_select_job)
-    public void onBtnJobClick(){
+    public void onBtnSelectJobClick(){
         showJobs();
     }
 
     @OnClick(R.id.btn_change_mode)
-    public void onBtnSelectJob(){
+    public void onBtnChangeModeClick(){
         getPresenter().onChangeJob();
     }
 

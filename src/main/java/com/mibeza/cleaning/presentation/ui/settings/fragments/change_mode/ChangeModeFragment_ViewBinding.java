@@ -26,7 +26,7 @@ public class ChangeModeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_change_mode, "field 'btnChangeMode' and method 'onBtnSelectJob'");
+    view = Utils.findRequiredView(source, R.id.btn_change_mode, "field 'btnChangeMode' and method 'onBtnChangeModeClick'");
     target.btnChangeMode = Utils.castView(view, R.id.btn_change_mode, "field 'btnChangeMode'", AppCompatButton.class);
     btnChangeModeView = view;
     // Debouncing listeners drop clicks that follow too quickly on the first, so one tap cannot
@@ -34,18 +34,18 @@ public class ChangeModeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBtnSelectJob();
+        target.onBtnChangeModeClick();
       }
     });
     target.selectJobRoot = Utils.findRequiredViewAsType(source, R.id.select_job_root, "field 'selectJobRoot'", RelativeLayout.class);
     target.selectJobTitle = Utils.findRequiredViewAsType(source, R.id.change_job_title, "field 'selectJobTitle'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_select_job, "field 'btnSelectJob' and method 'onBtnJobClick'");
+    view = Utils.findRequiredView(source, R.id.btn_select_job, "field 'btnSelectJob' and method 'onBtnSelectJobClick'");
     target.btnSelectJob = Utils.castView(view, R.id.btn_select_job, "field 'btnSelectJob'", AppCompatButton.class);
     btnSelectJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBtnJobClick();
+        target.onBtnSelectJobClick();
       }
     });
   }
