@@ -60,11 +60,11 @@ public class ChangePlatformFragment extends BaseFragment<ChangePlatformPresenter
         super.setupView(savedInstanceState);
         // With no arguments, shouldRestart keeps its default of false, so onPlatformChosen
         // notifies the callback instead of restarting.
-        setArguments();
+        readArguments();
         getPresenter().presentCurrentPlatform();
     }
 
-    private void setArguments()    {
+    private void readArguments()    {
         if (getArguments() != null)    {
             shouldRestart = getArguments().getBoolean(ARG_SHOULD_RESTART);
         }
