@@ -167,9 +167,9 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
                 super.onSuccess(scanResponse);
                 if (!isViewAttached()) return;
                 getView().showProgress(false);
-                // The unit id is the "unitId" entry of getObjectIds, cast to String. The unit is
+                // The unit id is the "unitId" entry of getObjectIds. The unit is
                 // placed in the current location, not in the location it was scanned from.
-                UnitItem unit = new UnitItem((String) scanResponse.getObjectIds().get("unitId"), scanResponse.getObjectName(), getCurrentLocation().getId());
+                UnitItem unit = new UnitItem(scanResponse.getObjectIds().get("unitId"), scanResponse.getObjectName(), getCurrentLocation().getId());
 
                 getView().showCodeAlreadyAssigned(unit);
             }
@@ -417,13 +417,13 @@ public class RouteManagePresenter extends BasePresenter<RouteManageView> {
 
     private class PatchJobUnitItemSubscriber extends DefaultSingleObserver<CreateJobResponse> {
         @Override
-        public void onSuccess(CreateJobResponse jobItem) {
-            super.onSuccess(jobItem);
+        public void onSuccess(CreateJobResponse createJobResponse) {
+            super.onSuccess(createJobResponse);
             if (!isViewAttached()) return;
             Log.d("TAG:", "patched");
             // The job in the response's data becomes the selected job, so later
             // setNewUnitToCurrentJob calls patch this job.
-            setSelectedJobItem(jobItem.getData());
+            setSelectedJobItem(createJobResponse.getData());
             getView().setupNextStepView();
             requestLocationUnits();
         }

@@ -2,6 +2,7 @@ package com.mibeza.cleaning.presentation.ui.routes.adapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -93,7 +94,7 @@ public class RoutePointsListViewHolder extends RecyclerView.ViewHolder {
                         // Menu item ids 0 and 1 are the same ids the click listener below switches
                         // on: 0 sets the start room, 1 deletes the room.
                         for (int i = 0; i < 2; i++) {
-                            popupMenu.getMenu().add(0, i, 0, (i == 0 ? removeButton.getContext().getString(R.string.set_as_start_room) : removeButton.getContext().getString(R.string.delete_room)));
+                            popupMenu.getMenu().add(Menu.NONE, i, Menu.NONE, (i == 0 ? removeButton.getContext().getString(R.string.set_as_start_room) : removeButton.getContext().getString(R.string.delete_room)));
                         }
                         popupMenu.show();
 
@@ -133,13 +134,11 @@ public class RoutePointsListViewHolder extends RecyclerView.ViewHolder {
      * ClassCastException; the try blocks in the callers below log it.
      */
     private RouteManageActivity getManageActivity() {
-        RouteManageActivity manageActivity = (RouteManageActivity) removeButton.getContext();
-        return manageActivity;
+        return (RouteManageActivity) removeButton.getContext();
     }
 
     private RoutePointsEditFragment getParent() {
-        RoutePointsEditFragment fragment = getManageActivity().getRoutePointsManageFragment();
-        return fragment;
+        return getManageActivity().getRoutePointsManageFragment();
     }
 
     /**
@@ -161,7 +160,7 @@ public class RoutePointsListViewHolder extends RecyclerView.ViewHolder {
      */
     private void removeUnitItem() {
         try {
-            ((RouteManagePresenter) getManageActivity().getPresenter()).removeUnit(getManageActivity().getPresenter().getCurrentLocation().getId(), unitItem.getId(), new RouteManagePresenter.OnServerResponseCallback<JobItem>() {
+            getManageActivity().getPresenter().removeUnit(getManageActivity().getPresenter().getCurrentLocation().getId(), unitItem.getId(), new RouteManagePresenter.OnServerResponseCallback<JobItem>() {
                 @Override
                 public void onSuccess(JobItem data) {
                     switch (viewType) {

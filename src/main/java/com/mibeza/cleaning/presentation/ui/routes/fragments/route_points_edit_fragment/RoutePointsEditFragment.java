@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,7 +39,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
     private RecyclerView pointsList;
 
     EditText routeName;
-    Button makeJobButton, removeRoutButton;
+    Button makeJobButton, removeRouteButton;
     ImageButton editRouteButton;
     FrameLayout editRouteRootView;
     LinearLayout closeView;
@@ -50,7 +51,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
      * The job is also kept in the arguments Bundle. setupView reads it and the host activity again,
      * so a fragment the system recreates has both.
      */
-    public static RoutePointsEditFragment newInstance(RouteManageActivity view, JobItem selectedJobItem){
+    public static RoutePointsEditFragment newInstance(RouteManageActivity activity, JobItem selectedJobItem){
         Bundle args = new Bundle();
         args.putParcelable(ARG_JOB_ITEM, selectedJobItem);
         RoutePointsEditFragment fragment = new RoutePointsEditFragment();
@@ -58,7 +59,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
         fragment.setArguments(args);
 
         try {
-            fragment.routeManageActivity = (RouteManageActivity) view;
+            fragment.routeManageActivity = activity;
         } catch (ClassCastException e) {
             Log.e("CAST EXCEPTION", e.toString());
         }
@@ -131,7 +132,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
                         }
                         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         routeManageActivity.hideMessageBox();
-                    }, false, 4);
+                    }, false, EditorInfo.IME_ACTION_SEND);
                 }
             });
 
@@ -227,7 +228,7 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
 
     private void setupCloseView() {
         if (closeView == null) {
-            closeView = (LinearLayout) getView().findViewById(R.id.edit_route_points_close_view);
+            closeView = getView().findViewById(R.id.edit_route_points_close_view);
         }
 
         closeView.setOnClickListener(v -> {
@@ -248,16 +249,16 @@ public class RoutePointsEditFragment extends BaseFragment<RoutePointsEditPresent
     }
 
     private void setupRemoveRouteButton() {
-        if (removeRoutButton == null) {
-            removeRoutButton = (Button) getView().findViewById(R.id.edit_route_points_remove_route);
-            removeRoutButton.setText(getString(R.string.remove_route));
+        if (removeRouteButton == null) {
+            removeRouteButton = getView().findViewById(R.id.edit_route_points_remove_route);
+            removeRouteButton.setText(getString(R.string.remove_route));
         }
         // Removal is offered only when a job is selected.
         if (getPresenter().getSelectedJobItem() == null) {
-            removeRoutButton.setVisibility(View.GONE);
+            removeRouteButton.setVisibility(View.GONE);
         } else {
-            removeRoutButton.setVisibility(View.VISIBLE);
-            removeRoutButton.setOnClickListener(v -> {
+            removeRouteButton.setVisibility(View.VISIBLE);
+            removeRouteButton.setOnClickListener(v -> {
                 getPresenter().removeRoute(getPresenter().getSelectedJobItem().getId());
             });
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -39,7 +40,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
 
     private RecyclerView pointsList;
     //set name of new point views
-    private FrameLayout creatNameView;
+    private FrameLayout createNameView;
     private Button scanNewButton;
     private AppCompatEditText pointNameText;
     private Spinner unitTypesSpinner;
@@ -65,7 +66,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
      * All values are kept in fields, and the Bundle carries none of them. A fragment recreated by
      * the system therefore has null type, point id, points and activity.
      */
-    public static EditPointFragment newInstance(RouteManageActivity view,
+    public static EditPointFragment newInstance(RouteManageActivity activity,
                                                 HalfViewType type, String currentPointID,
                                                 List<UnitItem> routePoints, JobItem selectedJobItem){
         Bundle args = new Bundle();
@@ -76,7 +77,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
         fragment.pointID = currentPointID;
         fragment.selectedJobItem = selectedJobItem;
         try {
-            fragment.routeManageActivity = view;
+            fragment.routeManageActivity = activity;
         }
         catch (ClassCastException e) {
             Log.e("CAST EXCEPTION", e.toString());
@@ -112,7 +113,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
 
     private void setupViewElements(){
         Activity activity = getActivity();
-        creatNameView = getView().findViewById(R.id.route_edit_point_set_name_root);
+        createNameView = getView().findViewById(R.id.route_edit_point_set_name_root);
         pointNameText = getView().findViewById(R.id.edit_point_name_input);
         // Tapping the field opens the activity's message box instead of the keyboard. Confirming
         // the text sets the point name and at once asks the activity presenter to create the
@@ -121,13 +122,13 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
             routeManageActivity.showMessageBox(newPointName, data -> {
                 newPointName = data;
                 InputMethodManager imm = (InputMethodManager)activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-                View view1 = activity.getCurrentFocus();
+                View focusedView = activity.getCurrentFocus();
                 // When nothing has focus, a fresh View stands in, so there is always an object to
                 // take a window token from.
-                if (view1 == null) {
-                    view1 = new View(activity);
+                if (focusedView == null) {
+                    focusedView = new View(activity);
                 }
-                imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 pointNameText.setText(newPointName);
                 routeManageActivity.hideMessageBox();
                 // Creation sends the current location id, the typed name, the selected unit type
@@ -151,22 +152,22 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
 
                     }
                 });
-            }, false, 4);
+            }, false, EditorInfo.IME_ACTION_SEND);
         });
         unitTypesSpinner = getView().findViewById(R.id.edit_point_select_unit_type);
         // Spinner entries follow the order of getUnitTypes(), so a spinner position indexes
         // straight back into that list. For example, three unit types give positions 0 to 2. The
         // list must not change while the spinner is shown.
-        String[] names = new String[((RouteManagePresenter)routeManageActivity.getPresenter()).getUnitTypes().size()];
+        String[] names = new String[routeManageActivity.getPresenter().getUnitTypes().size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = ((RouteManagePresenter)routeManageActivity.getPresenter()).getUnitTypes().get(i).getName();
+            names[i] = routeManageActivity.getPresenter().getUnitTypes().get(i).getName();
         }
         ArrayAdapter<String> unitTypesAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, names);
         unitTypesSpinner.setAdapter(unitTypesAdapter);
         unitTypesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                selectedType = ((RouteManagePresenter)routeManageActivity.getPresenter()).getUnitTypes().get(position);
+                selectedType = routeManageActivity.getPresenter().getUnitTypes().get(position);
             }
 
             @Override
@@ -186,7 +187,7 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
         // Must run before setupViewByViewType, which reads addPointButton.
         setAddPointButton(AddType.ADD);
         // Hidden until setupViewByViewType decides what the current type shows.
-        creatNameView.setVisibility(View.GONE);
+        createNameView.setVisibility(View.GONE);
         nextStepView = getView().findViewById(R.id.edit_point_next_step_view);
         setDoneButton();
         setScanNewButton();
@@ -210,13 +211,13 @@ public class EditPointFragment extends BaseFragment<EditPointPresenter> implemen
         // unchanged. A null type throws NullPointerException at this switch.
         switch (type){
             case CREATE:
-                creatNameView.setVisibility(View.VISIBLE);
+                createNameView.setVisibility(View.VISIBLE);
                 addPointButton.setVisibility(View.VISIBLE);
                 doneButton.setVisibility(View.GONE);
                 scanNewButton.setVisibility(View.GONE);
                 break;
             case ASK_NEXT_STEP:
-                creatNameView.setVisibility(View.GONE);
+                createNameView.setVisibility(View.GONE);
                 addPointButton.setVisibility(View.GONE);
                 doneButton.setVisibility(View.VISIBLE);
                 scanNewButton.setVisibility(View.VISIBLE);
