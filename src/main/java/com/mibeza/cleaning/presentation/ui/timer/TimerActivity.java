@@ -53,7 +53,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
     public static String EXTRA_TASK = "EXTRA_TASK";
 
     public interface TakePhotoCallback {
-        void onCompleate(File photo);
+        void onComplete(File photo);
     }
 
     private final String TAG = "TIMER_ACTIVITY";
@@ -101,9 +101,9 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
 
     };
     private boolean timerIsActive = false;
-    private boolean startDataSeted = false;
+    private boolean startDataSet = false;
     private FrameLayout instructionRoot;
-    private PhotoView instructioView;
+    private PhotoView instructionView;
 
     /**
      * The task goes in as a parcelable extra and is read back in initExtras().
@@ -137,7 +137,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
         handler = new Handler();
 
         instructionRoot = findViewById(R.id.timer_instruction_popup);
-        instructioView = findViewById(R.id.timer_instruction_photo_view);
+        instructionView = findViewById(R.id.timer_instruction_photo_view);
         start_button = findViewById(R.id.start_button);
         buttonRoot = findViewById(R.id.start_button_root);
         buttonImage = findViewById(R.id.start_button_image);
@@ -212,7 +212,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
             if (takePhotoCallback != null) {
                 // persistImage appends ".jpg"; each capture gets its own file, so a row's photo
                 // stays its own when another row takes one.
-                takePhotoCallback.onCompleate(persistImage(imageBitmap, "temp_photo_name_" + System.currentTimeMillis()));
+                takePhotoCallback.onComplete(persistImage(imageBitmap, "temp_photo_name_" + System.currentTimeMillis()));
             }
 
             redrawableButton = null;
@@ -239,9 +239,9 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
     private void onStartButtonClick() {
 
         if (!timerIsActive) {
-            if (!startDataSeted) {
+            if (!startDataSet) {
                 getPresenter().changeTaskStatus(TaskStatus.started);
-                startDataSeted = true;
+                startDataSet = true;
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
 
                 Date date = new Date(System.currentTimeMillis());
@@ -251,13 +251,13 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
 
             StartTime = SystemClock.elapsedRealtime();
             handler.postDelayed(runnable, 0);
-            changeStatrtButtonResource(R.drawable.buttons_border_orange);
+            changeStartButtonResource(R.drawable.buttons_border_orange);
         } else {
             getPresenter().changeTaskStatus(TaskStatus.paused);
             TimeBuff += MillisecondTime;
             handler.removeCallbacks(runnable);
 
-            changeStatrtButtonResource(R.drawable.buttons_border_blue);
+            changeStartButtonResource(R.drawable.buttons_border_blue);
         }
 
         // Flipped after the branch so the next click takes the other one.
@@ -274,17 +274,17 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
      * paused and then started. It then rewires the button so a click reports completed instead of
      * toggling.
      */
-    public void doTaskCompleate() {
+    public void doTaskComplete() {
         getPresenter().changeTaskStatus(TaskStatus.paused);
         TimeBuff += MillisecondTime;
         handler.removeCallbacks(runnable);
 
-        changeStatrtButtonResource(R.drawable.buttons_border_blue);
+        changeStartButtonResource(R.drawable.buttons_border_blue);
         //set image and text completed
 
-        changeStatrtButtonResource(R.drawable.checkgreen);
+        changeStartButtonResource(R.drawable.checkgreen);
         getPresenter().changeTaskStatus(TaskStatus.started);
-        startDataSeted = true;
+        startDataSet = true;
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
 
         Date date = new Date(System.currentTimeMillis());
@@ -385,7 +385,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
         instructionBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instructioView.setImageDrawable(null);
+                instructionView.setImageDrawable(null);
                 instructionRoot.setVisibility(View.GONE);
             }
         });
@@ -398,7 +398,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
     public void showInstruction(ActionCategory category) {
         String res_file_name = "";
 
-        instructioView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        instructionView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         switch (category) {
             case INTERIOR:
@@ -421,7 +421,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
             Resources res = getResources();
             try (InputStream in = res.openRawResource(imageResource)) {
                 Drawable drawable = Drawable.createFromStream(in, res_file_name);
-                instructioView.setImageDrawable(drawable);
+                instructionView.setImageDrawable(drawable);
             } catch (IOException ignored) {
             }
         }
@@ -446,12 +446,12 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
      */
     public void showEnlargedLogbookEntry(LogbookEntry logbookEntry) {
         if (logbookEntry.getImage() != null) {
-            instructioView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            instructionView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
             Glide.with(this)
                     .load(logbookEntry.getImage()
                             .getSmall())
-                    .into(instructioView);
+                    .into(instructionView);
             instructionRoot.setVisibility(View.VISIBLE);
         }
     }
@@ -460,7 +460,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
      * Maps one of three drawable ids to the button's title, icon and body. Any other id changes
      * nothing.
      */
-    private void changeStatrtButtonResource(int resource_id) {
+    private void changeStartButtonResource(int resource_id) {
         if (start_button != null) {
             switch (resource_id) {
                 case R.drawable.buttons_border_blue:

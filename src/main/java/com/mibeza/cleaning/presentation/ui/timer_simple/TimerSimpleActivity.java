@@ -58,7 +58,7 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
     @BindView(R.id.start_time)TextView startTimeLabel;
     @BindView(R.id.end_time)TextView endTime;
 
-    private boolean startDataSeted;
+    private boolean startDataSet;
     /**
      * The status names what the start button offers next: STOP while the timer runs, START while
      * it is paused, REPEAT after done.
@@ -233,8 +233,8 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
     private void onStartButtonClick(){
         if(!timerIsActive){
             // The start clock time is stamped only once per cycle, not again on resume.
-            if(!startDataSeted){
-                startDataSeted = true;
+            if(!startDataSet){
+                startDataSet = true;
                 SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
                 Date date = new Date(System.currentTimeMillis());
                 startTimeLabel.setText(dateFormat.format(date));
@@ -244,7 +244,7 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
             }
             StartTime = SystemClock.uptimeMillis();
             handler.postDelayed(runnable, 0);
-            changeStatrtButtonResource(TimerStatus.STOP);
+            changeStartButtonResource(TimerStatus.STOP);
             changeTimerStatus(TimerStatus.STOP);
         } else {
             // MillisecondTime holds the value from the last tick, so the time since that tick is
@@ -252,7 +252,7 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
             TimeBuff += MillisecondTime;
             handler.removeCallbacks(runnable);
             changeTimerStatus(TimerStatus.START);
-            changeStatrtButtonResource(TimerStatus.START);
+            changeStartButtonResource(TimerStatus.START);
         }
         // Flipped after both branches, because each branch reads the old value.
         timerIsActive = !timerIsActive;
@@ -265,7 +265,7 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
     /**
      * Only START and STOP change the button. Other values leave it unchanged.
      */
-    private void changeStatrtButtonResource(TimerStatus status){
+    private void changeStartButtonResource(TimerStatus status){
         switch (status){
             case START:
                 startButtonLabel.setText("Start");
@@ -291,7 +291,7 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
         changeTimerStatus(TimerStatus.BEGIN);
         TimeBuff = 0;
         // Cleared so the next start stamps a new start time.
-        startDataSeted = false;
+        startDataSet = false;
     }
 
     /**

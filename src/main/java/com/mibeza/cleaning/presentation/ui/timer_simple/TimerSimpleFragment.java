@@ -61,7 +61,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
   /**
    * Lets setSystemTime fill the start label only once until resetTimer clears it.
    */
-  private boolean startDataSeted;
+  private boolean startDataSet;
   private static boolean timerIsActive = false;
   private static boolean timerWasStarted = false;
 
@@ -234,7 +234,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
     timeRoot.setVisibility(View.GONE);
     changeTimerStatus(TimerStatus.BEGIN);
     TimeBuff = 0L;
-    startDataSeted = false;
+    startDataSet = false;
     pauseMilliseconds = 0;
   }
 
@@ -275,13 +275,13 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
       timerWasStarted = true;
       setSystemTime(System.currentTimeMillis());
       handler.postDelayed(runnable, 0);
-      changeStatrtButtonResource(TimerStatus.STOP);
+      changeStartButtonResource(TimerStatus.STOP);
       changeTimerStatus(TimerStatus.STOP);
       mainTabActivity.getPresenter().changeDashboardStatus(getPresenter().getSelectedJob().getId(), "start", null);
     } else {
       handler.removeCallbacks(runnable);
       changeTimerStatus(TimerStatus.START);
-      changeStatrtButtonResource(TimerStatus.START);
+      changeStartButtonResource(TimerStatus.START);
       mainTabActivity.getPresenter().changeDashboardStatus(getPresenter().getSelectedJob().getId(), "pause", null);
     }
     // Flipped last so both branches read the previous state.
@@ -298,12 +298,12 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
 
     if (timerIsActive) {
       handler.postDelayed(runnable, 0);
-      changeStatrtButtonResource(TimerStatus.STOP);
+      changeStartButtonResource(TimerStatus.STOP);
       changeTimerStatus(TimerStatus.STOP);
     } else {
       handler.removeCallbacks(runnable);
       changeTimerStatus(TimerStatus.START);
-      changeStatrtButtonResource(TimerStatus.START);
+      changeStartButtonResource(TimerStatus.START);
       if (timeView != null) {
         setTimerTime();
       }
@@ -341,8 +341,8 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
   /**
    * Done is only visible in START, i.e. while paused. BEGIN and REPEAT leave the button unchanged.
    */
-  private void changeStatrtButtonResource(TimerStatus statuse) {
-    switch (statuse) {
+  private void changeStartButtonResource(TimerStatus status) {
+    switch (status) {
       case START:
         startButtonLabel.setText(getString(R.string.start_button_play));
         startButtonRoot.setBackgroundResource(R.drawable.btn_md_blue);
@@ -418,8 +418,8 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
    * Only the first call after a reset sets the label. Later times are ignored.
    */
   private void setSystemTime(long dateInMilliseconds) {
-    if (!startDataSeted) {
-      startDataSeted = true;
+    if (!startDataSet) {
+      startDataSet = true;
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
       Date date = new Date(dateInMilliseconds);
       String dateText = simpleDateFormat.format(date);

@@ -164,7 +164,7 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
                                             // is then forced to true.
                                             if (timerActivity != null && checkCompleation()) {
                                                 note.setCompleted(true);
-                                                timerActivity.doTaskCompleate();
+                                                timerActivity.doTaskComplete();
                                             }
                                         }
 
@@ -319,7 +319,7 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
                 public void onClick(View v) {
                     timerActivity.dispatchTakePictureIntent(makePhotoButton, new TimerActivity.TakePhotoCallback() {
                         @Override
-                        public void onCompleate(File file) {
+                        public void onComplete(File file) {
                             photoFile = file;
                         }
                     });

@@ -198,7 +198,7 @@ public class TimerTasksAdapter extends RecyclerView.Adapter<TimerTasksAdapter.Ti
                     }
                 }
                 if(timerActivity != null) {
-                    timerActivity.doTaskCompleate();
+                    timerActivity.doTaskComplete();
                 }
             }
             @Override
