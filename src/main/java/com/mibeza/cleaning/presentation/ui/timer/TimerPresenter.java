@@ -29,7 +29,7 @@ public class TimerPresenter extends BasePresenter<TimerView> {
 
     private String taskId;
     private ChangeTaskStatusUseCase changeTaskStatusUseCase;
-    private PatchLogbookEntryUseCase createLogbookEntryUseCase;
+    private PatchLogbookEntryUseCase patchLogbookEntryUseCase;
     private SendLogbookCommentUseCase sendLogbookCommentUseCase;
     /**
      * Reflects only the latest status request; each status subscriber keeps the value it was
@@ -39,9 +39,9 @@ public class TimerPresenter extends BasePresenter<TimerView> {
 
     @Inject
     public TimerPresenter(ChangeTaskStatusUseCase changeTaskStatusUseCase,
-                          PatchLogbookEntryUseCase createLogbookEntryUseCase,
+                          PatchLogbookEntryUseCase patchLogbookEntryUseCase,
                           SendLogbookCommentUseCase sendLogbookCommentUseCase) {
-        this.createLogbookEntryUseCase = createLogbookEntryUseCase;
+        this.patchLogbookEntryUseCase = patchLogbookEntryUseCase;
         this.changeTaskStatusUseCase = changeTaskStatusUseCase;
         this.sendLogbookCommentUseCase = sendLogbookCommentUseCase;
     }
@@ -58,7 +58,7 @@ public class TimerPresenter extends BasePresenter<TimerView> {
         void onResponse(LogbookEntryMessage entry);
     }
 
-    public interface OnLogbookRespopnse {
+    public interface OnLogbookResponse {
         void onError(Throwable e);
 
         void onNetworkError(RetrofitException e);
@@ -96,17 +96,17 @@ public class TimerPresenter extends BasePresenter<TimerView> {
     /**
      * Unlike the two methods above, this sends without checking taskId.
      */
-    public void createLogbookEntry(final String logbookId,
-                                   Boolean isComplet,
+    public void updateLogbookEntry(final String logbookId,
+                                   Boolean isCompleted,
                                    String message,
                                    String fileName,
                                    final String imageFile,
-                                   final OnLogbookRespopnse onLogbookRespopnse) {
+                                   final OnLogbookResponse onLogbookResponse) {
 
         addDisposable(
-                createLogbookEntryUseCase
-                        .with(logbookId, isComplet, message, fileName, imageFile)
-                        .execute(new ChangeLogbookStatusSubscriber(onLogbookRespopnse)));
+                patchLogbookEntryUseCase
+                        .with(logbookId, isCompleted, message, fileName, imageFile)
+                        .execute(new ChangeLogbookStatusSubscriber(onLogbookResponse)));
     }
 
     /**
@@ -135,29 +135,29 @@ public class TimerPresenter extends BasePresenter<TimerView> {
 
     private class ChangeLogbookStatusSubscriber extends DefaultSingleObserver<LogbookEntry> {
 
-        private OnLogbookRespopnse onResponseCallack;
+        private OnLogbookResponse onResponseCallback;
 
         @Override
         protected void onStart() {
             super.onStart();
         }
 
-        public ChangeLogbookStatusSubscriber(OnLogbookRespopnse onResponseCallack) {
-            this.onResponseCallack = onResponseCallack;
+        public ChangeLogbookStatusSubscriber(OnLogbookResponse onResponseCallback) {
+            this.onResponseCallback = onResponseCallback;
         }
 
         @Override
-        public void onSuccess(LogbookEntry taskChangeStatusResponse) {
-            super.onSuccess(taskChangeStatusResponse);
+        public void onSuccess(LogbookEntry logbookEntry) {
+            super.onSuccess(logbookEntry);
 
-            if (null != onResponseCallack) onResponseCallack.onResponse(taskChangeStatusResponse);
+            if (null != onResponseCallback) onResponseCallback.onResponse(logbookEntry);
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
 
-            if (null != onResponseCallack) onResponseCallack.onError(e);
+            if (null != onResponseCallback) onResponseCallback.onError(e);
         }
 
         /**
@@ -166,7 +166,7 @@ public class TimerPresenter extends BasePresenter<TimerView> {
         @Override
         public void handleNetworkError(RetrofitException e) {
             super.handleNetworkError(e);
-            if (null != onResponseCallack) onResponseCallack.onError(e);
+            if (null != onResponseCallback) onResponseCallback.onError(e);
 
         }
     }

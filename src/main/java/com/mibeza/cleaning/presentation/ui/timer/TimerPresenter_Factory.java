@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class TimerPresenter_Factory implements Factory<TimerPresenter> {
   private final Provider<ChangeTaskStatusUseCase> changeTaskStatusUseCaseProvider;
 
-  private final Provider<PatchLogbookEntryUseCase> createLogbookEntryUseCaseProvider;
+  private final Provider<PatchLogbookEntryUseCase> patchLogbookEntryUseCaseProvider;
 
   private final Provider<SendLogbookCommentUseCase> sendLogbookCommentUseCaseProvider;
 
@@ -31,12 +31,12 @@ public final class TimerPresenter_Factory implements Factory<TimerPresenter> {
 
   public TimerPresenter_Factory(
       Provider<ChangeTaskStatusUseCase> changeTaskStatusUseCaseProvider,
-      Provider<PatchLogbookEntryUseCase> createLogbookEntryUseCaseProvider,
+      Provider<PatchLogbookEntryUseCase> patchLogbookEntryUseCaseProvider,
       Provider<SendLogbookCommentUseCase> sendLogbookCommentUseCaseProvider,
       Provider<PreferenceHandler> handlerProvider,
       Provider<PreferenceHandler> mPreferenceHandlerProvider) {
     this.changeTaskStatusUseCaseProvider = changeTaskStatusUseCaseProvider;
-    this.createLogbookEntryUseCaseProvider = createLogbookEntryUseCaseProvider;
+    this.patchLogbookEntryUseCaseProvider = patchLogbookEntryUseCaseProvider;
     this.sendLogbookCommentUseCaseProvider = sendLogbookCommentUseCaseProvider;
     this.handlerProvider = handlerProvider;
     this.mPreferenceHandlerProvider = mPreferenceHandlerProvider;
@@ -45,7 +45,7 @@ public final class TimerPresenter_Factory implements Factory<TimerPresenter> {
   @Override
   public TimerPresenter get() {
     // Every get() asks each provider again, so each call builds a new presenter.
-    TimerPresenter instance = newInstance(changeTaskStatusUseCaseProvider.get(), createLogbookEntryUseCaseProvider.get(), sendLogbookCommentUseCaseProvider.get());
+    TimerPresenter instance = newInstance(changeTaskStatusUseCaseProvider.get(), patchLogbookEntryUseCaseProvider.get(), sendLogbookCommentUseCaseProvider.get());
     // Member injection runs only after the constructor returns, so the TimerPresenter constructor
     // cannot use either PreferenceHandler.
     BasePresenter_MembersInjector.injectHandler(instance, handlerProvider.get());
@@ -55,19 +55,19 @@ public final class TimerPresenter_Factory implements Factory<TimerPresenter> {
 
   public static TimerPresenter_Factory create(
       Provider<ChangeTaskStatusUseCase> changeTaskStatusUseCaseProvider,
-      Provider<PatchLogbookEntryUseCase> createLogbookEntryUseCaseProvider,
+      Provider<PatchLogbookEntryUseCase> patchLogbookEntryUseCaseProvider,
       Provider<SendLogbookCommentUseCase> sendLogbookCommentUseCaseProvider,
       Provider<PreferenceHandler> handlerProvider,
       Provider<PreferenceHandler> mPreferenceHandlerProvider) {
-    return new TimerPresenter_Factory(changeTaskStatusUseCaseProvider, createLogbookEntryUseCaseProvider, sendLogbookCommentUseCaseProvider, handlerProvider, mPreferenceHandlerProvider);
+    return new TimerPresenter_Factory(changeTaskStatusUseCaseProvider, patchLogbookEntryUseCaseProvider, sendLogbookCommentUseCaseProvider, handlerProvider, mPreferenceHandlerProvider);
   }
 
   // Only calls the constructor. Neither PreferenceHandler member is set here; get() does that
   // afterwards.
   public static TimerPresenter newInstance(
       ChangeTaskStatusUseCase changeTaskStatusUseCase,
-      PatchLogbookEntryUseCase createLogbookEntryUseCase,
+      PatchLogbookEntryUseCase patchLogbookEntryUseCase,
       SendLogbookCommentUseCase sendLogbookCommentUseCase) {
-    return new TimerPresenter(changeTaskStatusUseCase, createLogbookEntryUseCase, sendLogbookCommentUseCase);
+    return new TimerPresenter(changeTaskStatusUseCase, patchLogbookEntryUseCase, sendLogbookCommentUseCase);
   }
 }

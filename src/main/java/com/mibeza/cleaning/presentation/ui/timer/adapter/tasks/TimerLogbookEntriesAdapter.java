@@ -151,8 +151,8 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
                             // Asks for the entry to be marked completed. The image name is the
                             // entry id followed by "logbookImageName", e.g. id 12 gives
                             // "12logbookImageName".
-                            timerActivity.getPresenter().createLogbookEntry(note.getId(), true, note.getMessage(),
-                                    note.getId() + "logbookImageName", null, new TimerPresenter.OnLogbookRespopnse() {
+                            timerActivity.getPresenter().updateLogbookEntry(note.getId(), true, note.getMessage(),
+                                    note.getId() + "logbookImageName", null, new TimerPresenter.OnLogbookResponse() {
                                         @Override
                                         public void onResponse(LogbookEntry response) {
                                             // The icon turns green before the response's completed
