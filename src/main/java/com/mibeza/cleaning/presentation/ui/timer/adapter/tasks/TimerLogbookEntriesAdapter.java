@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -36,7 +37,7 @@ import java.util.List;
  */
 public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogbookEntriesAdapter.TimerLogbookEntryViewHolder> {
     private TimerActivity timerActivity;
-    private List<LogbookEntry> tasksList = new ArrayList<>();
+    private List<LogbookEntry> entriesList = new ArrayList<>();
     private final String TAG = "ROOM_ACTION";
     private Task initializeTask;
 
@@ -56,7 +57,7 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
 
     @Override
     public void onBindViewHolder(TimerLogbookEntryViewHolder holder, int position) {
-        holder.bind(tasksList.get(position));
+        holder.bind(entriesList.get(position));
     }
 
     /**
@@ -65,19 +66,19 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
      */
     public void setItems(Collection<LogbookEntry> notes) {
         if (notes != null) {
-            tasksList.addAll(notes);
+            entriesList.addAll(notes);
             notifyDataSetChanged();
         }
     }
 
     public void clearItems() {
-        tasksList.clear();
+        entriesList.clear();
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return tasksList.size();
+        return entriesList.size();
     }
 
     class TimerLogbookEntryViewHolder extends RecyclerView.ViewHolder {
@@ -100,16 +101,16 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
 
         public TimerLogbookEntryViewHolder(View itemView) {
             super(itemView);
-            noteName = (TextView) itemView.findViewById(R.id.timer_logbook_item_name);
-            noteDescription = (TextView) itemView.findViewById(R.id.timer_logbook_item_message);
-            noteImage = (ImageView) itemView.findViewById(R.id.timer_logbook_item_image);
-            checkButton = (ImageButton) itemView.findViewById(R.id.check_button);
-            instructionButton = (ImageButton) itemView.findViewById(R.id.help_button);
+            noteName = itemView.findViewById(R.id.timer_logbook_item_name);
+            noteDescription = itemView.findViewById(R.id.timer_logbook_item_message);
+            noteImage = itemView.findViewById(R.id.timer_logbook_item_image);
+            checkButton = itemView.findViewById(R.id.check_button);
+            instructionButton = itemView.findViewById(R.id.help_button);
             checkButton.setImageResource(R.drawable.check_white);
-            makePhotoButton = (ImageButton) itemView.findViewById(R.id.timer_make_photo_button);
-            sendLogButton = (Button) itemView.findViewById(R.id.timer_send_logbook_button);
-            logbookMessageText = (EditText) itemView.findViewById(R.id.timer_logbook_message_field);
-            button_root = (FrameLayout) itemView.findViewById(R.id.send_button_root);
+            makePhotoButton = itemView.findViewById(R.id.timer_make_photo_button);
+            sendLogButton = itemView.findViewById(R.id.timer_send_logbook_button);
+            logbookMessageText = itemView.findViewById(R.id.timer_logbook_message_field);
+            button_root = itemView.findViewById(R.id.send_button_root);
             // If the context is not a TimerActivity, the exception is swallowed and timerActivity
             // stays null.
             try {
@@ -119,28 +120,26 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
         }
 
         // True only when every action and every logbook entry of the task is completed
-        private boolean checkCompleation() {
-            Task roomBlockMoc =initializeTask;
+        private boolean checkCompletion() {
             // Returns on the first incomplete action, so the log lists actions only up to that
             // one. With no actions and no logbook entries the result is true.
-            for (int i = 0; i < roomBlockMoc.getActions().size(); i++) {
-                Log.e(TAG, "Task ID: " + roomBlockMoc.getId() + " Action: " + roomBlockMoc.getActions().get(i).getId() + " - " + roomBlockMoc.getActions().get(i).getName()
-                        + " compleated: " + roomBlockMoc.getActions().get(i).isCompleted());
-                if (!roomBlockMoc.getActions().get(i).isCompleted()) {
+            for (int i = 0; i < initializeTask.getActions().size(); i++) {
+                Log.e(TAG, "Task ID: " + initializeTask.getId() + " Action: " + initializeTask.getActions().get(i).getId() + " - " + initializeTask.getActions().get(i).getName()
+                        + " compleated: " + initializeTask.getActions().get(i).isCompleted());
+                if (!initializeTask.getActions().get(i).isCompleted()) {
                     return false;
                 }
             }
-            for (int i = 0; i < roomBlockMoc.getLogbookEntries().size(); i++) {
-                if (!roomBlockMoc.getLogbookEntries().get(i).isCompleted()) {
+            for (int i = 0; i < initializeTask.getLogbookEntries().size(); i++) {
+                if (!initializeTask.getLogbookEntries().get(i).isCompleted()) {
                     return false;
                 }
             }
             return true;
         }
 
-        public void bind(LogbookEntry notes) {
+        public void bind(LogbookEntry note) {
             try {
-                LogbookEntry note = notes;
                 // Holders are reused, so each branch sets what the entry shows and the listeners
                 // its taps reach.
                 if (!note.isCompleted()) {
@@ -162,7 +161,7 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
                                             // The task is finished only when every action and
                                             // entry of initializeTask reports completed. The note
                                             // is then forced to true.
-                                            if (timerActivity != null && checkCompleation()) {
+                                            if (timerActivity != null && checkCompletion()) {
                                                 note.setCompleted(true);
                                                 timerActivity.doTaskComplete();
                                             }
@@ -283,7 +282,7 @@ public class TimerLogbookEntriesAdapter extends RecyclerView.Adapter<TimerLogboo
                                     public void messageReceived(String data) {
                                         logbookMessageText.setText(data);
                                     }
-                                }, true, 4);
+                                }, true, EditorInfo.IME_ACTION_SEND);
                             }
                         }
                     });

@@ -90,7 +90,7 @@ public class TimerTasksAdapter extends RecyclerView.Adapter<TimerTasksAdapter.Ti
 
     class TimerTaskViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView taskDeskription;
+        private TextView taskDescription;
         private ImageView taskImage;
         private ImageButton checkButton;
         private ImageButton instructionButton;
@@ -99,7 +99,7 @@ public class TimerTasksAdapter extends RecyclerView.Adapter<TimerTasksAdapter.Ti
         public TimerTaskViewHolder(View itemView) {
             super(itemView);
 
-            taskDeskription = itemView.findViewById(R.id.task_description);
+            taskDescription = itemView.findViewById(R.id.task_description);
             taskImage = itemView.findViewById(R.id.img_task);
             checkButton = itemView.findViewById(R.id.check_button);
             instructionButton = itemView.findViewById(R.id.help_button);
@@ -120,7 +120,7 @@ public class TimerTasksAdapter extends RecyclerView.Adapter<TimerTasksAdapter.Ti
          * Holders are reused, so the check icon is set explicitly in both branches.
          */
         public void bind(TaskAction taskAction) {
-            taskDeskription.setText(taskAction.getName());
+            taskDescription.setText(taskAction.getName());
             if (taskAction.getIcon() != null && taskAction.getIcon().getMedium() != null) {
                 taskImage.setVisibility(View.VISIBLE);
                 new ImageDownloadUtils(taskImage).execute(taskAction.getIcon().getMedium());
@@ -217,7 +217,7 @@ public class TimerTasksAdapter extends RecyclerView.Adapter<TimerTasksAdapter.Ti
                 // Puts the row back to not completed so the action can be tapped again.
                 getCheckButton().setImageResource(R.drawable.check_white);
                 action.setCompleted(false);
-                Log.d("ROOM_ACTION", "Room ID: "+ initialTask.getId() +", Action: "+ initialTask.getId() +" status: " + action.isCompleted());
+                Log.d(TAG, "Room ID: "+ initialTask.getId() +", Action: "+ initialTask.getId() +" status: " + action.isCompleted());
             }
         }
 
