@@ -207,7 +207,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
             redrawableButton.setAlpha(1.0f);
             redrawableButton.setImageBitmap(bOutput);
 
-            Log.d("TIMER_ACTIVITY", "Photo done!");
+            Log.d(TAG, "Photo done!");
 
             if (takePhotoCallback != null) {
                 // persistImage appends ".jpg"; each capture gets its own file, so a row's photo
@@ -223,10 +223,10 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
     /**
      * Replaces whatever timer_root holds with an InputTextFragment tagged with its class name.
      */
-    public void showMessageBox(String hint, InputTextFragment.OnMessageReceiveCallback callback, boolean sendViewGone, int intent) {
+    public void showMessageBox(String hint, InputTextFragment.OnMessageReceiveCallback callback, boolean showSendButton, int imeOptions) {
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.timer_root, InputTextFragment.newInstance(callback, hint, sendViewGone, intent), InputTextFragment.class.getSimpleName())
+                .replace(R.id.timer_root, InputTextFragment.newInstance(callback, hint, showSendButton, imeOptions), InputTextFragment.class.getSimpleName())
                 .commit();
     }
 
