@@ -247,7 +247,7 @@ public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
         assertFalse(ticking(left));
         TimerSimpleFragment timer = timerFragment(main);
         assertTrue(ticking(timer));
-        waitFor("the stop in the timer logs", () -> timer.getPresenter().isJobCompleated());
+        waitFor("the stop in the timer logs", () -> timer.getPresenter().isJobCompleted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String worked = text(main, R.id.time_view);
         Thread.sleep(1100);

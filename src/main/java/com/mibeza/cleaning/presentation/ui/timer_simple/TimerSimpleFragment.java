@@ -205,7 +205,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
       // Shows the finished state when the logs report a completed job. false keeps "stop" from
       // being sent again.
       getPresenter().getTimerLogs(getPresenter().getSelectedJob().getId(), dateString, Instant.now().toString(), time -> {
-        if(getPresenter().isJobCompleated()){
+        if(getPresenter().isJobCompleted()){
           setEnd(false);
         }
       });
@@ -244,7 +244,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
 
   private void setTimerTime() {
     // Measured from StartTime up to the end date of a completed job, otherwise up to now.
-    MillisecondTime = (getPresenter().isJobCompleated() ? getPresenter().getEndDate().getTime() : new Date().getTime()) - StartTime;
+    MillisecondTime = (getPresenter().isJobCompleted() ? getPresenter().getEndDate().getTime() : new Date().getTime()) - StartTime;
 
     // E.g. started 600000 ms ago with 120000 ms paused and TimeBuff 0 gives 480000 ms, shown as
     // 00:08:00.

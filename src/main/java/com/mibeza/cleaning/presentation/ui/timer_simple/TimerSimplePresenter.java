@@ -24,7 +24,7 @@ public class TimerSimplePresenter extends BasePresenter<TimerSimpleView> {
 
     private GetDashboardTimerLogsUseCase getDashboardTimerLogsUseCase;
     private List<DashboardStatus> timerLogs;
-    private boolean jobCompleated;
+    private boolean jobCompleted;
 
     private long lastStart = 0;
     private long totalMilliseconds;
@@ -46,9 +46,9 @@ public class TimerSimplePresenter extends BasePresenter<TimerSimpleView> {
         getView().showSettings();
     }
 
-    public void getTimerLogs(String id, String dateFrom, String currentDate, final OnimerLogsLoaded onTiemrLogsLoadedCallback) {
+    public void getTimerLogs(String id, String dateFrom, String currentDate, final OnTimerLogsLoaded onTimerLogsLoadedCallback) {
         addDisposable(getDashboardTimerLogsUseCase.with(id, dateFrom, currentDate)
-                .execute(new GetTimerLogsSubscriber(onTiemrLogsLoadedCallback)));
+                .execute(new GetTimerLogsSubscriber(onTimerLogsLoadedCallback)));
     }
 
     public Date getEndDate() {
@@ -131,7 +131,7 @@ public class TimerSimplePresenter extends BasePresenter<TimerSimpleView> {
                             break;
                         case "stop":
                             try {
-                                jobCompleated = true;
+                                jobCompleted = true;
                                 date = DateUtils.getDateFromString(timeLogs.get(i).getRecords().get(k).getDateTime());
                                 endDate = date;
                                 // Records after a stop count again from zero.
@@ -153,19 +153,19 @@ public class TimerSimplePresenter extends BasePresenter<TimerSimpleView> {
         return totalMilliseconds;
     }
 
-    public boolean isJobCompleated() {
-        return jobCompleated;
+    public boolean isJobCompleted() {
+        return jobCompleted;
     }
 
-    public interface OnimerLogsLoaded {
+    public interface OnTimerLogsLoaded {
         void onSuccess(long milliseconds);
     }
 
     private class GetTimerLogsSubscriber extends DefaultSingleObserver<List<DashboardStatus>> {
-        OnimerLogsLoaded onimerLogsLoadedCallback;
+        OnTimerLogsLoaded onTimerLogsLoadedCallback;
 
-        public GetTimerLogsSubscriber(OnimerLogsLoaded onimerLogsLoadedCallback) {
-            this.onimerLogsLoadedCallback = onimerLogsLoadedCallback;
+        public GetTimerLogsSubscriber(OnTimerLogsLoaded onTimerLogsLoadedCallback) {
+            this.onTimerLogsLoadedCallback = onTimerLogsLoadedCallback;
         }
 
         @Override
@@ -190,8 +190,8 @@ public class TimerSimplePresenter extends BasePresenter<TimerSimpleView> {
             timerLogs = dashboardStatuses;
             totalMilliseconds = setMilliseconds(dashboardStatuses);
             // The callback is optional.
-            if (onimerLogsLoadedCallback != null) {
-                onimerLogsLoadedCallback.onSuccess(totalMilliseconds);
+            if (onTimerLogsLoadedCallback != null) {
+                onTimerLogsLoadedCallback.onSuccess(totalMilliseconds);
             }
         }
 
