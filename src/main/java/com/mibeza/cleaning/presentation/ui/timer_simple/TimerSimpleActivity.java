@@ -135,7 +135,7 @@ public class TimerSimpleActivity extends BaseActivity<TimerSimplePresenter> impl
         handler.removeCallbacks(runnable);
     }
 
-    @OnClick({R.id.btn_menu_settings, 2131296787})
+    @OnClick({R.id.btn_menu_settings, R.id.timer_log})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_menu_settings:

@@ -331,7 +331,7 @@ public class TimerSimpleFragment extends BaseFragment<TimerSimplePresenter> impl
       try {
         // Any failure here, such as no dashboard or an empty identifier list, is caught and
         // printed.
-        mainTabActivity.getPresenter().getDashboardForJobId((String)mainTabActivity.getPresenter().getDashboard().getStartUnitSecondaryIdentifiers().get(0), getPresenter().getSelectedJob().getId(), null);
+        mainTabActivity.getPresenter().getDashboardForJobId(mainTabActivity.getPresenter().getDashboard().getStartUnitSecondaryIdentifiers().get(0), getPresenter().getSelectedJob().getId(), null);
       } catch (Exception e) {
         e.printStackTrace();
       }
