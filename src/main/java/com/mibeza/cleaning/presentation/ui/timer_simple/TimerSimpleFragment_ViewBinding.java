@@ -20,9 +20,9 @@ public class TimerSimpleFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can remove this view's click listener.
    */
-  private View view7f0900a1;
+  private View doneButtonRootView;
 
-  private View view7f0901b6;
+  private View startButtonRootView;
 
   public TimerSimpleFragment_ViewBinding(final TimerSimpleFragment target, View source) {
     this.target = target;
@@ -41,7 +41,7 @@ public class TimerSimpleFragment_ViewBinding implements Unbinder {
     target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.done_button_root, "field 'doneButtonRoot' and method 'onDoneClick'");
     target.doneButtonRoot = Utils.castView(view, R.id.done_button_root, "field 'doneButtonRoot'", LinearLayout.class);
-    view7f0900a1 = view;
+    doneButtonRootView = view;
     // The debouncing listener drops a click that arrives while another is still being handled, so
     // a double tap calls onDoneClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class TimerSimpleFragment_ViewBinding implements Unbinder {
     target.startButtonImage = Utils.findRequiredViewAsType(source, R.id.start_button_image, "field 'startButtonImage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.start_button_root, "field 'startButtonRoot' and method 'onStartClick'");
     target.startButtonRoot = Utils.castView(view, R.id.start_button_root, "field 'startButtonRoot'", LinearLayout.class);
-    view7f0901b6 = view;
+    startButtonRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,9 +83,9 @@ public class TimerSimpleFragment_ViewBinding implements Unbinder {
     target.startButtonRoot = null;
 
     // Listeners are cleared because each anonymous listener holds a reference to the fragment.
-    view7f0900a1.setOnClickListener(null);
-    view7f0900a1 = null;
-    view7f0901b6.setOnClickListener(null);
-    view7f0901b6 = null;
+    doneButtonRootView.setOnClickListener(null);
+    doneButtonRootView = null;
+    startButtonRootView.setOnClickListener(null);
+    startButtonRootView = null;
   }
 }
