@@ -223,10 +223,10 @@ public class TimerActivity extends BaseActivity<TimerPresenter> implements Timer
     /**
      * Replaces whatever timer_root holds with an InputTextFragment tagged with its class name.
      */
-    public void showMessageBox(String hint, InputTextFragment.OnMessageReceiveCallback callback, boolean showSendButton, int imeOptions) {
+    public void showMessageBox(String message, InputTextFragment.OnMessageReceiveCallback callback, boolean showSendButton, int imeOptions) {
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.timer_root, InputTextFragment.newInstance(callback, hint, showSendButton, imeOptions), InputTextFragment.class.getSimpleName())
+                .replace(R.id.timer_root, InputTextFragment.newInstance(callback, message, showSendButton, imeOptions), InputTextFragment.class.getSimpleName())
                 .commit();
     }
 
