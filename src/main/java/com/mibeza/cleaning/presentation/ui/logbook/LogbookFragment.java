@@ -3,6 +3,7 @@ package com.mibeza.cleaning.presentation.ui.logbook;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -107,7 +108,7 @@ public class LogbookFragment extends BaseFragment<LogbookPresenter> implements L
                         InputTextFragment.newInstance(data -> {
                             inputMessage.setText(data);
                             handleBtnSendEnable(data);
-                        }, text, false, 4), InputTextFragment.class.getSimpleName())
+                        }, text, false, EditorInfo.IME_ACTION_SEND), InputTextFragment.class.getSimpleName())
                         .addToBackStack(null)
                         .commit();
             }
