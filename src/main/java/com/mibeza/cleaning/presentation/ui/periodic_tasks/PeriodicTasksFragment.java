@@ -128,7 +128,7 @@ public class PeriodicTasksFragment extends BaseFragment<PeriodicTasksPresenter> 
     }
 
     @Override
-    public void showPeriodictTaskCompleted(PeriodicTask periodicTask) {
+    public void showPeriodicTaskCompleted(PeriodicTask periodicTask) {
         // Without a callback the completion notice is dropped.
         if (callback != null) {
             callback.onPeriodicTaskCompleted(periodicTask);

@@ -64,7 +64,7 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
         }
     }
 
-    private String getUtcFomat(Date date) {
+    private String getUtcFormat(Date date) {
         DateFormat m_ISO8601Local = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS zzz");
@@ -102,9 +102,9 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
     }
 
 
-    public void compleatePeriodicTask(PeriodicTask task) {
+    public void completePeriodicTask(PeriodicTask task) {
         periodicTaskToComplete = task;
-        addDisposable(compleatePeriodicTaskUseCase.with(task.getId()).execute(new CompleatePeriodictaskSubscriber()));
+        addDisposable(compleatePeriodicTaskUseCase.with(task.getId()).execute(new CompletePeriodicTaskSubscriber()));
     }
 
     class GetPeriodicTasksSubscriber extends DefaultSingleObserver<List<PeriodicDatedRoot>> {
@@ -154,7 +154,7 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
         }
     }
 
-    private class CompleatePeriodictaskSubscriber extends DefaultCompletableObserver {
+    private class CompletePeriodicTaskSubscriber extends DefaultCompletableObserver {
         private final PeriodicTask task = periodicTaskToComplete;
 
         @Override
@@ -168,7 +168,7 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
             super.onComplete();
             getView().showProgress(false);
             task.setCompleted(true);
-            getView().showPeriodictTaskCompleted(task);
+            getView().showPeriodicTaskCompleted(task);
             periodicTaskToComplete = null;
             // Reloads so the lists reflect the server after the change.
             presentView();

@@ -19,5 +19,5 @@ public interface PeriodicTasksView extends BaseView<PeriodicTasksPresenter> {
     /**
      * Receives the task that has just been completed.
      */
-    void showPeriodictTaskCompleted(PeriodicTask completedTask);
+    void showPeriodicTaskCompleted(PeriodicTask completedTask);
 }

@@ -69,7 +69,7 @@ public class PeriodicTasksViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 // Only incomplete tasks get a completion listener, so a completed task cannot be
                 // completed again from this row.
-                parent.getPresenter().compleatePeriodicTask(periodicTask);
+                parent.getPresenter().completePeriodicTask(periodicTask);
             }
         });
         else
