@@ -65,11 +65,10 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
     }
 
     private String getUtcFormat(Date date) {
-        DateFormat m_ISO8601Local = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        DateFormat iso8601Format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS zzz");
-        String dateFormated = m_ISO8601Local.format(date);
-        return dateFormated;
+        return iso8601Format.format(date);
     }
 
     /**
@@ -89,8 +88,7 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
         ZonedDateTime now = ZonedDateTime.now();
 
         // Extract the week-of-week-based-year
-        int week = now.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
-        return week;
+        return now.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
     }
 
     /**

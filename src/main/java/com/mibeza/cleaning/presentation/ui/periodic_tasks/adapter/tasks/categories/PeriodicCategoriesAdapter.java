@@ -33,8 +33,7 @@ public class PeriodicCategoriesAdapter extends RecyclerView.Adapter<PeriodicCate
     public PeriodicCategoriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_periodic_category, parent, false);
         // The fragment is passed down so that the nested task rows can reach it.
-        PeriodicCategoriesViewHolder vh = new PeriodicCategoriesViewHolder(v, this.parent);
-        return vh;
+        return new PeriodicCategoriesViewHolder(v, this.parent);
 
     }
 

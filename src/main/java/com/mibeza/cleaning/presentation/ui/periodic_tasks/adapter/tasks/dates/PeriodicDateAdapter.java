@@ -36,8 +36,7 @@ public class PeriodicDateAdapter extends RecyclerView.Adapter<PeriodicDateViewHo
     @Override
     public PeriodicDateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_periodic_dated_root, parent, false);
-        PeriodicDateViewHolder vh = new PeriodicDateViewHolder(v, this.parent, unitTitle);
-        return vh;
+        return new PeriodicDateViewHolder(v, this.parent, unitTitle);
 
     }
 

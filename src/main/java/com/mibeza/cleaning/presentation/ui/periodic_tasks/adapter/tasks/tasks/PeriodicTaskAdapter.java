@@ -32,8 +32,7 @@ public class PeriodicTaskAdapter extends RecyclerView.Adapter<PeriodicTasksViewH
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_periodic_task, parent, false);
         // The fragment is passed to every holder so row clicks can open instructions and complete
         // tasks.
-        PeriodicTasksViewHolder vh = new PeriodicTasksViewHolder(v, this.parent);
-        return vh;
+        return new PeriodicTasksViewHolder(v, this.parent);
     }
 
     @Override
