@@ -124,14 +124,14 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
             // every task carries its category.
             for (PeriodicDatedRoot dateRoot : datedRoot) {
 
-                for (PeriodicCategory pt : dateRoot.getItems()) {
-                    for (PeriodicTask task : pt.getTasks()) {
-                        task.setCategory(pt.getCategory());
+                for (PeriodicCategory category : dateRoot.getItems()) {
+                    for (PeriodicTask task : category.getTasks()) {
+                        task.setCategory(category.getCategory());
                     }
                 }
-                for (PeriodicCategory pt : dateRoot.getWeeklyItems()) {
-                    for (PeriodicTask task : pt.getTasks()) {
-                        task.setCategory(pt.getCategory());
+                for (PeriodicCategory category : dateRoot.getWeeklyItems()) {
+                    for (PeriodicTask task : category.getTasks()) {
+                        task.setCategory(category.getCategory());
                     }
                 }
             }

@@ -7,14 +7,14 @@ import com.mibeza.cleaning.presentation.base.view.BaseView;
 import java.util.List;
 
 public interface PeriodicTasksView extends BaseView<PeriodicTasksPresenter> {
-    void setupWeekDateList(List<PeriodicDatedRoot> tasks);
+    void setupWeekDateList(List<PeriodicDatedRoot> dates);
 
-    void setupDailyDateList(List<PeriodicDatedRoot> tasks);
+    void setupDailyDateList(List<PeriodicDatedRoot> dates);
 
     /**
-     * periodicUnit is passed through as received. Its meaning is fixed by the caller.
+     * weekNumber is passed through as received. Its meaning is fixed by the caller.
      */
-    void presentDate(String dateString, int periodicUnit);
+    void presentDate(String dateString, int weekNumber);
 
     /**
      * Receives the task that has just been completed.
