@@ -27,23 +27,23 @@ public class PeriodicDateViewHolder extends RecyclerView.ViewHolder {
 
     private TextView dateDay;
     private TextView dateMonth;
-    private TextView periodicCategory;
+    private TextView unitTitleText;
     private RecyclerView categoriesList;
     private PeriodicTasksFragment parent;
     private View workView;
-    private String unitTitles;
+    private String unitTitle;
 
     public PeriodicDateViewHolder(View itemView, PeriodicTasksFragment parent, String unitTitle) {
         super(itemView);
         this.parent = parent;
-        this.unitTitles = unitTitle;
+        this.unitTitle = unitTitle;
 
         dateDay = itemView.findViewById(R.id.periodc_date_day_label);
         dateMonth = itemView.findViewById(R.id.periodic_date_month_label);
-        periodicCategory = itemView.findViewById(R.id.periodic_unit_title);
+        unitTitleText = itemView.findViewById(R.id.periodic_unit_title);
         // The title is set once per holder rather than on each bind, because every row in one
         // adapter shares it.
-        periodicCategory.setText(unitTitle);
+        unitTitleText.setText(unitTitle);
 
         categoriesList = itemView.findViewById(R.id.periodic_categories_list);
 
@@ -69,18 +69,18 @@ public class PeriodicDateViewHolder extends RecyclerView.ViewHolder {
 
         }
 
-        List<PeriodicCategory> tasks;
+        List<PeriodicCategory> categories;
         // The strings are compared by value. Only a title equal to the weekly resource string
         // selects getWeeklyItems; every other title selects getItems.
-        if (unitTitles.equals(parent.getString(R.string.weekly_periodic_task))) {
-            tasks = Arrays.asList(datedRoot.getWeeklyItems());
+        if (unitTitle.equals(parent.getString(R.string.weekly_periodic_task))) {
+            categories = Arrays.asList(datedRoot.getWeeklyItems());
         } else {
-            tasks = Arrays.asList(datedRoot.getItems());
+            categories = Arrays.asList(datedRoot.getItems());
             // Hidden for an empty group and shown again for a non-empty one on a reused holder.
-            periodicCategory.setVisibility(tasks.isEmpty() ? View.GONE : View.VISIBLE);
+            unitTitleText.setVisibility(categories.isEmpty() ? View.GONE : View.VISIBLE);
         }
 
-        setupCategories(workView, tasks);
+        setupCategories(workView, categories);
         dateMonth.setVisibility(View.GONE);
         dateDay.setVisibility(View.GONE);
     }
@@ -91,7 +91,7 @@ public class PeriodicDateViewHolder extends RecyclerView.ViewHolder {
         categoriesList.setNestedScrollingEnabled(false);
 
         categoriesList.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        PeriodicCategoriesAdapter tasksAdapter = new PeriodicCategoriesAdapter(categoryList, parent);
-        categoriesList.setAdapter(tasksAdapter);
+        PeriodicCategoriesAdapter categoriesAdapter = new PeriodicCategoriesAdapter(categoryList, parent);
+        categoriesList.setAdapter(categoriesAdapter);
     }
 }

@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class PeriodicTaskAdapter extends RecyclerView.Adapter<PeriodicTasksViewHolder> {
     private final String TAG = "PERIODIC_TASK_ADAPTER";
-    private List<PeriodicTask> initialTask;
+    private List<PeriodicTask> tasks;
     private PeriodicTasksFragment parent;
-    public PeriodicTaskAdapter(List<PeriodicTask> initialTask, PeriodicTasksFragment parent){
-        this.initialTask = initialTask;
+    public PeriodicTaskAdapter(List<PeriodicTask> tasks, PeriodicTasksFragment parent){
+        this.tasks = tasks;
         this.parent = parent;
     }
 
@@ -39,15 +39,15 @@ public class PeriodicTaskAdapter extends RecyclerView.Adapter<PeriodicTasksViewH
     public void onBindViewHolder(PeriodicTasksViewHolder holder, int position) {
         // Guards against a null or empty list; with getItemCount at 0 this bind is not reached in
         // that case anyway.
-        if (initialTask != null && initialTask.size()>0){
-            holder.bind(initialTask.get(position));
+        if (tasks != null && tasks.size()>0){
+            holder.bind(tasks.get(position));
         }
     }
 
     @Override
     public int getItemCount() {
         // A null list shows as an empty list instead of throwing.
-        return initialTask == null ? 0 : initialTask.size();
+        return tasks == null ? 0 : tasks.size();
     }
 
 }
