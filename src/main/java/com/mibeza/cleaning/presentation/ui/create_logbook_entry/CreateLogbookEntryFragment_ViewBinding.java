@@ -19,13 +19,13 @@ import com.mibeza.cleaning.R;
 public class CreateLogbookEntryFragment_ViewBinding implements Unbinder {
   private CreateLogbookEntryFragment target;
 
-  private View view7f090056;
+  private View btnCalendarView;
 
-  private View view7f090059;
+  private View btnChooseImgView;
 
-  private View view7f09005b;
+  private View btnCreateView;
 
-  private View view7f09005a;
+  private View btnCloseView;
 
   public CreateLogbookEntryFragment_ViewBinding(final CreateLogbookEntryFragment target,
       View source) {
@@ -40,7 +40,7 @@ public class CreateLogbookEntryFragment_ViewBinding implements Unbinder {
     // btn_calendar is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.btn_calendar, "field 'btnCalendar' and method 'onViewCalendarClicked'");
     target.btnCalendar = Utils.castView(view, R.id.btn_calendar, "field 'btnCalendar'", AppCompatEditText.class);
-    view7f090056 = view;
+    btnCalendarView = view;
     // DebouncingOnClickListener ignores a repeat click that arrives before the previous one is
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class CreateLogbookEntryFragment_ViewBinding implements Unbinder {
     });
     target.btnRoom = Utils.findRequiredViewAsType(source, R.id.btn_room, "field 'btnRoom'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.btn_choose_img, "method 'onBtnChooseImgClicked'");
-    view7f090059 = view;
+    btnChooseImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class CreateLogbookEntryFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_create, "method 'onBtnCreateClicked'");
-    view7f09005b = view;
+    btnCreateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class CreateLogbookEntryFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
-    view7f09005a = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,13 +90,13 @@ public class CreateLogbookEntryFragment_ViewBinding implements Unbinder {
     target.btnCalendar = null;
     target.btnRoom = null;
 
-    view7f090056.setOnClickListener(null);
-    view7f090056 = null;
-    view7f090059.setOnClickListener(null);
-    view7f090059 = null;
-    view7f09005b.setOnClickListener(null);
-    view7f09005b = null;
-    view7f09005a.setOnClickListener(null);
-    view7f09005a = null;
+    btnCalendarView.setOnClickListener(null);
+    btnCalendarView = null;
+    btnChooseImgView.setOnClickListener(null);
+    btnChooseImgView = null;
+    btnCreateView.setOnClickListener(null);
+    btnCreateView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }
