@@ -235,9 +235,9 @@ public class CreateLogbookEntryFragment extends BaseFragment<CreateLogbookEntryP
     }
 
     @Override
-    public void onLogbookEntryCreated(LogbookEntry entryDashboard) {
+    public void onLogbookEntryCreated(LogbookEntry logbookEntry) {
         if (callback != null)
-            callback.onLogbookEntryCreated(entryDashboard);
+            callback.onLogbookEntryCreated(logbookEntry);
     }
 
     @Override
@@ -296,6 +296,6 @@ public class CreateLogbookEntryFragment extends BaseFragment<CreateLogbookEntryP
      * Receives the entry after the presenter reports a successful create.
      */
     public interface ICreateLogbookEntryFragment {
-        void onLogbookEntryCreated(LogbookEntry entryDashboard);
+        void onLogbookEntryCreated(LogbookEntry logbookEntry);
     }
 }

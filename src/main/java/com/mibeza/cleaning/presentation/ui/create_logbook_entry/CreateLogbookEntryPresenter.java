@@ -82,10 +82,10 @@ public class CreateLogbookEntryPresenter extends BasePresenter<CreateLogbookEntr
         }
 
         @Override
-        public void onSuccess(LogbookEntry logbookEntryDashboard) {
-            super.onSuccess(logbookEntryDashboard);
+        public void onSuccess(LogbookEntry logbookEntry) {
+            super.onSuccess(logbookEntry);
             // The entry goes to the view before the progress indicator is hidden.
-            getView().onLogbookEntryCreated(logbookEntryDashboard);
+            getView().onLogbookEntryCreated(logbookEntry);
             getView().showProgress(false);
         }
 

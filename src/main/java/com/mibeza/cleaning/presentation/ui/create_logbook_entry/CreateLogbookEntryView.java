@@ -17,7 +17,7 @@ interface CreateLogbookEntryView extends BaseView<CreateLogbookEntryPresenter> {
 
     void showRoom(String room);
 
-    void onLogbookEntryCreated(LogbookEntry entryDashboard);
+    void onLogbookEntryCreated(LogbookEntry logbookEntry);
 
     void showRoomError();
 
