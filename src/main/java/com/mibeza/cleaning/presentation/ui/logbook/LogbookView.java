@@ -16,11 +16,11 @@ public interface LogbookView extends BaseView<LogbookPresenter> {
 
     void showLogbookEntryMessages(List<LogbookEntryMessage> logbookEntryMessages);
 
-    void showCurrentEntryDate(String currentComment);
+    void showCurrentEntryDate(String date);
 
     void showNewComment(LogbookEntryMessage logbookEntryMessage);
 
     void showPreviousCreatedLogbookEntry(int position);
 
-    void showEntryChecked(int id);
+    void showEntryChecked(int index);
 }
