@@ -26,7 +26,7 @@ public class LogbookEntryViewHolder extends BaseViewHolder {
     private AppCompatImageView logbookImg;
     private AppCompatTextView unreadMessagesText;
     private AppCompatTextView dayText;
-    private AppCompatTextView dayMonth;
+    private AppCompatTextView monthText;
     private LinearLayout viewImages;
     private AppCompatImageView imgFirst;
 
@@ -41,7 +41,7 @@ public class LogbookEntryViewHolder extends BaseViewHolder {
         unreadMessagesText = itemView.findViewById(R.id.text_unread_messages);
 
         dayText = itemView.findViewById(R.id.text_day);
-        dayMonth = itemView.findViewById(R.id.text_month);
+        monthText = itemView.findViewById(R.id.text_month);
 
         viewImages = itemView.findViewById(R.id.view_images);
         imgFirst = itemView.findViewById(R.id.img_first);
@@ -91,15 +91,15 @@ public class LogbookEntryViewHolder extends BaseViewHolder {
 
         if (showDate) {
             dayText.setText(dateFormat.format(entry.getDate()));
-            dayMonth.setText(monthFormat.format(entry.getDate()));
+            monthText.setText(monthFormat.format(entry.getDate()));
 
             dayText.setVisibility(View.VISIBLE);
-            dayMonth.setVisibility(View.VISIBLE);
+            monthText.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the date column's width, so rows without a date
             // stay aligned with rows that show one.
             dayText.setVisibility(View.INVISIBLE);
-            dayMonth.setVisibility(View.INVISIBLE);
+            monthText.setVisibility(View.INVISIBLE);
         }
 
         // The entry's image is the first (and only) one of the images row; a tap on it opens it.
