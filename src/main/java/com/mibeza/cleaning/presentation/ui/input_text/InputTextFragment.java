@@ -84,10 +84,10 @@ public class InputTextFragment extends BaseFragment<InputTextPresenter> implemen
     }
 
     private void setEditTextSendListener() {
-        inputText.setOnEditorActionListener((textView, i, keyEvent) -> {
+        inputText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // Only the send action submits. The keyboard reports it according to the imeOptions
             // given. Other actions return false, so default handling still happens.
-            if (i == EditorInfo.IME_ACTION_SEND) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 onMessageReceiveCallback.messageReceived(inputText.getText().toString());
                 getFragmentManager().beginTransaction().remove(instance).commit();
                 return true;
