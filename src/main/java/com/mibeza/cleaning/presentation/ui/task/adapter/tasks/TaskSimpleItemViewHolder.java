@@ -26,19 +26,19 @@ public class TaskSimpleItemViewHolder extends BaseViewHolder {
         imgCompleted = view.findViewById(R.id.img_checkmark);
     }
 
-    public void bind(TaskAction taskActions){
+    public void bind(TaskAction taskAction){
         // The icon shows only when both the icon and its medium image are non-null; otherwise the
         // slot collapses.
-        if(taskActions.getIcon() != null && taskActions.getIcon().getMedium() != null){
+        if(taskAction.getIcon() != null && taskAction.getIcon().getMedium() != null){
             // recycled holders may have been hidden for an item without icon
             imgAction.setVisibility(View.VISIBLE);
-            Glide.with(imgAction.getContext()).load(taskActions.getIcon().getMedium()).into(imgAction);
+            Glide.with(imgAction.getContext()).load(taskAction.getIcon().getMedium()).into(imgAction);
         } else {
             imgAction.setVisibility(View.GONE);
         }
-        textAction.setText(taskActions.getName());
+        textAction.setText(taskAction.getName());
         // Set on every bind so a reused row never keeps the checkmark of a completed action.
-        imgCompleted.setVisibility(taskActions.isCompleted() ? View.VISIBLE : View.GONE);
+        imgCompleted.setVisibility(taskAction.isCompleted() ? View.VISIBLE : View.GONE);
     }
 
 
