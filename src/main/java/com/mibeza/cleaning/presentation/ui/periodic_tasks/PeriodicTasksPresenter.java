@@ -64,12 +64,11 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
         }
     }
 
-    private String getUtcFomat(Date date) {
-        DateFormat m_ISO8601Local = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+    private String getUtcFormat(Date date) {
+        DateFormat iso8601Format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS zzz");
-        String dateFormated = m_ISO8601Local.format(date);
-        return dateFormated;
+        return iso8601Format.format(date);
     }
 
     /**
@@ -89,8 +88,7 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
         ZonedDateTime now = ZonedDateTime.now();
 
         // Extract the week-of-week-based-year
-        int week = now.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
-        return week;
+        return now.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
     }
 
     /**
@@ -102,9 +100,9 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
     }
 
 
-    public void compleatePeriodicTask(PeriodicTask task) {
+    public void completePeriodicTask(PeriodicTask task) {
         periodicTaskToComplete = task;
-        addDisposable(compleatePeriodicTaskUseCase.with(task.getId()).execute(new CompleatePeriodictaskSubscriber()));
+        addDisposable(compleatePeriodicTaskUseCase.with(task.getId()).execute(new CompletePeriodicTaskSubscriber()));
     }
 
     class GetPeriodicTasksSubscriber extends DefaultSingleObserver<List<PeriodicDatedRoot>> {
@@ -126,14 +124,14 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
             // every task carries its category.
             for (PeriodicDatedRoot dateRoot : datedRoot) {
 
-                for (PeriodicCategory pt : dateRoot.getItems()) {
-                    for (PeriodicTask task : pt.getTasks()) {
-                        task.setCategory(pt.getCategory());
+                for (PeriodicCategory category : dateRoot.getItems()) {
+                    for (PeriodicTask task : category.getTasks()) {
+                        task.setCategory(category.getCategory());
                     }
                 }
-                for (PeriodicCategory pt : dateRoot.getWeeklyItems()) {
-                    for (PeriodicTask task : pt.getTasks()) {
-                        task.setCategory(pt.getCategory());
+                for (PeriodicCategory category : dateRoot.getWeeklyItems()) {
+                    for (PeriodicTask task : category.getTasks()) {
+                        task.setCategory(category.getCategory());
                     }
                 }
             }
@@ -154,7 +152,7 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
         }
     }
 
-    private class CompleatePeriodictaskSubscriber extends DefaultCompletableObserver {
+    private class CompletePeriodicTaskSubscriber extends DefaultCompletableObserver {
         private final PeriodicTask task = periodicTaskToComplete;
 
         @Override
@@ -168,7 +166,7 @@ public class PeriodicTasksPresenter extends BasePresenter<PeriodicTasksView> {
             super.onComplete();
             getView().showProgress(false);
             task.setCompleted(true);
-            getView().showPeriodictTaskCompleted(task);
+            getView().showPeriodicTaskCompleted(task);
             periodicTaskToComplete = null;
             // Reloads so the lists reflect the server after the change.
             presentView();
