@@ -90,7 +90,7 @@ public class PreferenceHandlerImpl implements PreferenceHandler {
     private static class DateAdapter extends DateDeserializer implements JsonSerializer<Date> {
         @Override
         public JsonElement serialize(Date src, Type typeOfSrc, JsonSerializationContext context) {
-            return new JsonPrimitive(DateUtils.getUtcFomat(src));
+            return new JsonPrimitive(DateUtils.getUtcFormat(src));
         }
     }
 }

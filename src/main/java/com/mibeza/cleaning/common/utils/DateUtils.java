@@ -49,7 +49,7 @@ public class DateUtils {
     /**
      * Formats as yyyy-MM-dd'T'HH:mm:ss.SSS'Z' in UTC.
      */
-    public static String getUtcFomat(Date date) {
+    public static String getUtcFormat(Date date) {
         return UTC_FORMAT.format(DateTimeUtils.toInstant(date));
     }
 

@@ -88,7 +88,7 @@ public class TimerSimplePresenter extends BasePresenter<TimerSimpleView> {
             }
         }
         if(jobDate.isEmpty())
-            jobDate = DateUtils.getUtcFomat(new Date());
+            jobDate = DateUtils.getUtcFormat(new Date());
     }
 
     /**
