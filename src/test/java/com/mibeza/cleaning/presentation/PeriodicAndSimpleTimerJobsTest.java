@@ -208,7 +208,7 @@ public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
         configureDevice("cleaner@example.com", "1234", true);
         selectJob("job-1");
         for (PeriodicTask task : periodicTasksOfThisWeek()) {
-            component().periodicRepository().compleatePeriodicTask(task.getId()).blockingAwait();
+            component().periodicRepository().completePeriodicTask(task.getId()).blockingAwait();
         }
         for (String entry : new String[]{"logbook-1", "logbook-2"}) {
             component().logbookRepository().patchLogbookEntry(entry, true, null, null, null).blockingGet();

@@ -17,5 +17,5 @@ public interface PeriodicRepository {
     /**
      * Signals only success or failure, with no value.
      */
-    Completable compleatePeriodicTask(String taskId);
+    Completable completePeriodicTask(String taskId);
 }

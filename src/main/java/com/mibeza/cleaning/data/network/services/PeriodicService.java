@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 public interface PeriodicService {
 
     @POST("/mibeza/periodictasks/{taskId}/completed")
-    Completable compleatePeriodicTask(@Path("taskId") String taskId);
+    Completable completePeriodicTask(@Path("taskId") String taskId);
 
     /**
      * year and weekNumber are primitives, so they are always sent. Only a null jobId is omitted.

@@ -34,7 +34,7 @@ public class PeriodicRepositoryImpl implements PeriodicRepository {
      * There is no response body to map; the Completable only signals success or failure.
      */
     @Override
-    public Completable compleatePeriodicTask(String taskId) {
-        return periodicService.compleatePeriodicTask(taskId);
+    public Completable completePeriodicTask(String taskId) {
+        return periodicService.completePeriodicTask(taskId);
     }
 }

@@ -32,6 +32,6 @@ public class CompleatePeriodicTaskUseCase extends AsyncUseCase<DefaultCompletabl
 
     @Override
     protected Completable buildTask() {
-        return periodicRepository.compleatePeriodicTask(taskId);
+        return periodicRepository.completePeriodicTask(taskId);
     }
 }
