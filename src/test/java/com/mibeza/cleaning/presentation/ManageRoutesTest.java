@@ -161,7 +161,7 @@ public class ManageRoutesTest extends AppTestBase {
     public void scansOfForeignTextsAndOfRoomsOfOtherRoutesAddNothing() {
         configureDevice("admin@example.com", "4321", false);
         String location = preferences().getObject(PreferenceKeys.CURRENT_LOCATION, Location.class).getId();
-        component().jobsRepository().setNewName("Evening round", location).blockingGet();
+        component().jobsRepository().createNewJob("Evening round", location).blockingGet();
         Activity main = openRoutes();
         waitFor("the new route listed", () -> row(main, R.id.route_manage_names_rv, 1) != null);
         row(main, R.id.route_manage_names_rv, 1).findViewById(R.id.item_route_name_edit_button).performClick();

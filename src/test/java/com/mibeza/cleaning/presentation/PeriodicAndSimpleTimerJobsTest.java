@@ -282,7 +282,7 @@ public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
         Activity first = launch();
         waitFor("job-1's start time", () -> view(first, R.id.time_root).getVisibility() == View.VISIBLE);
 
-        String evening = component().jobsRepository().setNewName("Evening round", "location-1").blockingGet().getId();
+        String evening = component().jobsRepository().createNewJob("Evening round", "location-1").blockingGet().getId();
         component().jobsRepository().editJob(evening, "Evening round", "location-1", "unit-pantry").blockingGet();
         selectJob(evening);
         Activity second = launch();

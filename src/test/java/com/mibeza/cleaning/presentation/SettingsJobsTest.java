@@ -62,7 +62,7 @@ public class SettingsJobsTest extends AppTestBase {
     public void clearDataResetsTheServerToItsSeedAndReloads() {
         configureDevice("admin@example.com", "4321", false);
         String location = preferences().getObject(PreferenceKeys.CURRENT_LOCATION, Location.class).getId();
-        component().jobsRepository().setNewName("Evening round", location).blockingGet();
+        component().jobsRepository().createNewJob("Evening round", location).blockingGet();
         Activity main = openSettings();
 
         row(main, R.id.rv_settings, 2).performClick();

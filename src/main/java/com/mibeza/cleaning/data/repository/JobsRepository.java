@@ -28,7 +28,7 @@ public interface JobsRepository {
     /**
      * Creates a new job with this name under the location.
      */
-    Single<JobItem> setNewName(String name, String locationId);
+    Single<JobItem> createNewJob(String name, String locationId);
 
     Completable removeRoute(String jobId);
 

@@ -84,7 +84,7 @@ public class JobsRepositoryImpl implements JobsRepository
      * createNewJob.
      */
     @Override
-    public Single<JobItem> setNewName(String newName, String locationId)
+    public Single<JobItem> createNewJob(String newName, String locationId)
     {
         JobsRequest jobRequest = new JobsRequest();
         jobRequest.setName(newName);

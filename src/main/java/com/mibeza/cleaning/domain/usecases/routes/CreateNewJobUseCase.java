@@ -9,7 +9,7 @@ import io.reactivex.Single;
 import javax.inject.Inject;
 
 /**
- * Creates a job by name in a location. The repository call used is setNewName.
+ * Creates a job by name in a location. The repository call used is createNewJob.
  */
 public class CreateNewJobUseCase extends AsyncUseCase<DefaultSingleObserver, Single> {
 
@@ -33,6 +33,6 @@ public class CreateNewJobUseCase extends AsyncUseCase<DefaultSingleObserver, Sin
 
     @Override
     protected Single buildTask() {
-        return jobsRepository.setNewName(name, locationId);
+        return jobsRepository.createNewJob(name, locationId);
     }
 }
