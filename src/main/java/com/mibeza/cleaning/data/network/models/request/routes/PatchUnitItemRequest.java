@@ -18,7 +18,7 @@ public class PatchUnitItemRequest {
         name = unitItem.getName();
         itemId = unitItem.getId();
         // secondary id is all codes of the item joined together
-        String str = new String();
+        String str = "";
         // Codes are joined with no separator, so {"A1","B2"} gives "A1B2" and an empty array gives
         // "".
         for (int i = 0 ; i < unitItem.getCodes().length; i++) {
