@@ -12,19 +12,19 @@ import java.util.List;
 public interface LogbookRepository {
 
     /**
-     * All three filters are sent as strings, including the shared flag.
+     * All three filters are sent as strings, including the dates.
      */
-    Single<List<LogbookEntry>> getLogbookEntries(String taskId, String sharedFlag, String locationId);
+    Single<List<LogbookEntry>> getLogbookEntries(String locationId, String start, String end);
 
     Single<LogbookEntry> getLogbookEntryById(String entryId);
 
-    Single<LogbookEntry> createLogbookEntry(String locationId, String taskId, String text, File attachment, Date date);
+    Single<LogbookEntry> createLogbookEntry(String locationId, String unitId, String text, File attachment, Date date);
 
-    Single<LogbookEntry> patchLogbookEntry(String entryId, boolean isCompleated, String taskId, String status,
-                                           String overwrite);
+    Single<LogbookEntry> patchLogbookEntry(String entryId, boolean isCompleted, String message, String fileName,
+                                           String image);
 
     /**
      * Adds a message to an existing entry, with a File attachment.
      */
-    Single<LogbookEntryMessage> sendCommentToLogbook(String text, String entryId, File attachment);
+    Single<LogbookEntryMessage> sendCommentToLogbook(String entryId, String text, File attachment);
 }

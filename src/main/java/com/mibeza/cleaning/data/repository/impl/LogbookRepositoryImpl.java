@@ -35,26 +35,26 @@ public class LogbookRepositoryImpl implements LogbookRepository {
     }
 
     @Override
-    public Single<LogbookEntry> getLogbookEntryById(String taskId) {
-        return service.getLogbookEntry(taskId)
+    public Single<LogbookEntry> getLogbookEntryById(String entryId) {
+        return service.getLogbookEntry(entryId)
                 .map(LogbookEntryDataResponse::getData);
     }
 
     /**
-     * The image string goes into the request unchanged, with filetype as the second field. When
-     * image is null, no image is attached and filetype is not used.
+     * The image string goes into the request unchanged, with fileName as the second field. When
+     * image is null, no image is attached and fileName is not used.
      */
     @Override
     public Single<LogbookEntry> patchLogbookEntry(String entryId,
                                                   boolean isCompleted,
                                                   String message,
-                                                  String filetype,
+                                                  String fileName,
                                                   String image) {
         PatchLogbookEntryRequest request = new PatchLogbookEntryRequest();
         request.setCompleted(isCompleted);
         request.setMessage(message);
         if (image != null){
-            FileRequest fileRequest = new FileRequest(image, filetype);
+            FileRequest fileRequest = new FileRequest(image, fileName);
             request.setImage(fileRequest);
         }
         return service.patchNewEntry(entryId,request)
@@ -81,13 +81,13 @@ public class LogbookRepositoryImpl implements LogbookRepository {
      * comment is sent as text only.
      */
     @Override
-    public Single<LogbookEntryMessage> sendCommentToLogbook(String logbookId, String comments, File images){
+    public Single<LogbookEntryMessage> sendCommentToLogbook(String logbookId, String text, File image){
         CreateLogbookCommentRequest request = new CreateLogbookCommentRequest();
-        request.setText(comments);
-        if(images != null) {
+        request.setText(text);
+        if(image != null) {
             // Sent as a data URI whose label is always image/jpeg, with the file name as the
             // second field.
-            FileRequest fileRequest = new FileRequest("data:image/jpeg;base64,"+ FileUtils.getBase64StringFromFile(images), images.getName());
+            FileRequest fileRequest = new FileRequest("data:image/jpeg;base64,"+ FileUtils.getBase64StringFromFile(image), image.getName());
             request.setImages(Arrays.asList(fileRequest));
         }
 
@@ -98,11 +98,10 @@ public class LogbookRepositoryImpl implements LogbookRepository {
 
     @Override
     public Single<LogbookEntry> createLogbookEntry(
-            String taskId, String unitId, String message,
+            String locationId, String unitId, String message,
             File image, Date date) {
         CreateLogbookEntryRequest request = new CreateLogbookEntryRequest();
-        // taskId is sent as the location id of the new entry.
-        request.setLocationId(taskId);
+        request.setLocationId(locationId);
         request.setUnitId(unitId);
         request.setMessage(message);
         // The quoted 'Z' is written as a literal letter, so the fields are formatted in UTC.
