@@ -105,9 +105,9 @@ public class LogbookRepositoryImpl implements LogbookRepository {
         request.setUnitId(unitId);
         request.setMessage(message);
         // The quoted 'Z' is written as a literal letter, so the fields are formatted in UTC.
-        DateFormat m_ISO8601Local = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        m_ISO8601Local.setTimeZone(TimeZone.getTimeZone("UTC"));
-        request.setDate(m_ISO8601Local.format(date));
+        DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        request.setDate(utcFormat.format(date));
         // With a null image the entry is created without an attachment.
         if (image != null){
             FileRequest fileRequest = new FileRequest("data:image/jpeg;base64,"+ FileUtils.getBase64StringFromFile(image), image.getName());
