@@ -17,7 +17,7 @@ public interface DashboardRepository {
      */
     Single<Dashboard> getDashboardByJobId(String locationId, String roomId, String jobId);
 
-    Single<DashboardStatus> changeDashboardStatus(String roomId, String status);
+    Single<DashboardStatus> changeDashboardStatus(String jobId, String status);
 
     /**
      * Start and end times are passed through as strings, unparsed.

@@ -36,9 +36,9 @@ public class DashboardRepositoryImpl implements DashboardRepository {
      * Only the id is set; job id and location id stay unset on this request.
      */
     @Override
-    public Single<Dashboard> getDashboard(String jobId) {
+    public Single<Dashboard> getDashboard(String roomId) {
         DashboardRequest dashboardRequest = new DashboardRequest();
-        dashboardRequest.setId(jobId);
+        dashboardRequest.setId(roomId);
         return dashboardService.getDashboard(dashboardRequest).map(DashboardDataResponse::getData);
     }
 
@@ -47,9 +47,9 @@ public class DashboardRepositoryImpl implements DashboardRepository {
      * fields.
      */
     @Override
-    public Single<Dashboard> getDashboardByJobId(String locationId, String checked, String jobId) {
+    public Single<Dashboard> getDashboardByJobId(String locationId, String roomId, String jobId) {
         DashboardRequest dashboardRequest = new DashboardRequest();
-        dashboardRequest.setId(checked);
+        dashboardRequest.setId(roomId);
         dashboardRequest.setJobId(jobId);
         dashboardRequest.setLocationId(locationId);
         return dashboardService.getDashboard(dashboardRequest).map(DashboardDataResponse::getData);
@@ -71,8 +71,8 @@ public class DashboardRepositoryImpl implements DashboardRepository {
      * expects.
      */
     @Override
-    public Single<List<DashboardStatus>> getDashboardTimerLogs(String syncGuid, String startdate, String enddate) {
-        return dashboardService.getDashboardTimerLogs(syncGuid, startdate, enddate)
+    public Single<List<DashboardStatus>> getDashboardTimerLogs(String jobId, String startTime, String endTime) {
+        return dashboardService.getDashboardTimerLogs(jobId, startTime, endTime)
                 .map(DashboardTimerLogsResponse::getData);
     }
 
