@@ -15,7 +15,7 @@ import io.reactivex.Single;
 public interface JobsRepository {
 
     //JOBS
-    Single<JobsList> getJobs(String platformId, String locationId);
+    Single<JobsList> getJobs(String name, String locationId);
 
     Single<JobsList> getJobsByIds(String[] jobIds);
 
@@ -23,7 +23,7 @@ public interface JobsRepository {
      * The implementation sends the second argument as the job name, the third as the location id
      * and the fourth as the start unit id.
      */
-    Single<JobItem> editJob(String jobId, String locationId, String platformId, String startLocationId);
+    Single<JobItem> editJob(String jobId, String name, String locationId, String startUnitId);
 
     /**
      * Creates a new job with this name under the location.
@@ -43,8 +43,8 @@ public interface JobsRepository {
      * The implementation creates the unit under the first argument and uses the second as the unit
      * name.
      */
-    Single<UnitItem> newUnitItem(String name, String locationId,
-                                 String unitTypeId, String sortKey, FileRequest imageFile);
+    Single<UnitItem> newUnitItem(String locationId, String name,
+                                 String unitTypeId, String secondaryId, FileRequest imageFile);
 
     /**
      * Returns the service response as is, without unwrapping its data; the same holds for

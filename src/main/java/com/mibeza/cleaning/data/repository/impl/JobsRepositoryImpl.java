@@ -48,14 +48,14 @@ public class JobsRepositoryImpl implements JobsRepository
     }
 
     @Override
-    public Single<JobsList> getJobs(String searchKeys, String platformId)
+    public Single<JobsList> getJobs(String name, String locationId)
     {
         JobsRequest jobRequest = new JobsRequest();
-        jobRequest.setName(searchKeys);
-        jobRequest.setLocationId(platformId);
+        jobRequest.setName(name);
+        jobRequest.setLocationId(locationId);
         // A GET carries no body: the location goes in the query the endpoint filters by, and the
         // endpoint has no name filter.
-        return jobsService.getData(new String[]{platformId}).map(JobListResponse::getData);
+        return jobsService.getData(new String[]{locationId}).map(JobListResponse::getData);
     }
 
     @Override
@@ -69,14 +69,14 @@ public class JobsRepositoryImpl implements JobsRepository
      * becomes the start unit id.
      */
     @Override
-    public Single<JobItem> editJob(String syncGuid, String jobName, String platformSyncGuid,
-                                   String locationSyncGuid)
+    public Single<JobItem> editJob(String jobId, String jobName, String locationId,
+                                   String startUnitId)
     {
         JobsRequest jobRequest = new JobsRequest();
         jobRequest.setName(jobName);
-        jobRequest.setLocationId(platformSyncGuid);
-        jobRequest.setStartUnitId(locationSyncGuid);
-        return jobsService.editJob(syncGuid, jobRequest).map(CreateJobResponse::getData);
+        jobRequest.setLocationId(locationId);
+        jobRequest.setStartUnitId(startUnitId);
+        return jobsService.editJob(jobId, jobRequest).map(CreateJobResponse::getData);
     }
 
     /**
@@ -93,36 +93,35 @@ public class JobsRepositoryImpl implements JobsRepository
     }
 
     @Override
-    public Completable removeRoute(String routeSyncGuid)
+    public Completable removeRoute(String jobId)
     {
-        return jobsService.removeRoute(routeSyncGuid);
+        return jobsService.removeRoute(jobId);
     }
 
     /**
-     * The first argument is where the unit is created and the second is its name. Category maps to
-     * unitTypeId and sortKey to secondaryId.
+     * The first argument is where the unit is created and the second is its name.
      */
     @Override
-    public Single<UnitItem> newUnitItem(String routeSyncGuid, String name, String category, String sortKey, FileRequest imageUrl)
+    public Single<UnitItem> newUnitItem(String locationId, String name, String unitTypeId, String secondaryId, FileRequest image)
     {
         NewUnitRequest unitRequest = new NewUnitRequest();
         unitRequest.setName(name);
-        unitRequest.setUnitTypeId(category);
-        unitRequest.setSecondaryId(sortKey);
-        unitRequest.setImage(imageUrl);
+        unitRequest.setUnitTypeId(unitTypeId);
+        unitRequest.setSecondaryId(secondaryId);
+        unitRequest.setImage(image);
 
-        return jobsService.createNewUnit(routeSyncGuid, unitRequest).map(CreateItemResponse::getData);
+        return jobsService.createNewUnit(locationId, unitRequest).map(CreateItemResponse::getData);
     }
 
     /**
      * The code is sent as a one-entry map keyed "code", and the second argument is the unit id.
      */
     @Override
-    public Single<UnitItem> addCodeToUnit(String locationId, String sortKey, String code)
+    public Single<UnitItem> addCodeToUnit(String locationId, String unitId, String code)
     {
         Map<String, String> codeMap = new HashMap<>();
         codeMap.put("code", code);
-        return jobsService.addCodeToUnit(locationId, sortKey, codeMap).map(CreateItemResponse::getData);
+        return jobsService.addCodeToUnit(locationId, unitId, codeMap).map(CreateItemResponse::getData);
     }
 
     @Override
@@ -158,12 +157,12 @@ public class JobsRepositoryImpl implements JobsRepository
     }
 
     /**
-     * unitPatchRequest is forwarded as a plain string, and the response comes back unwrapped.
+     * unitId is forwarded as a plain string, and the response comes back unwrapped.
      */
     @Override
-    public Single<CreateJobResponse> addUnitItemToJob(String syncguId, String unitPatchRequest)
+    public Single<CreateJobResponse> addUnitItemToJob(String jobId, String unitId)
     {
-        return jobsService.patchUnitItems(syncguId, unitPatchRequest);
+        return jobsService.patchUnitItems(jobId, unitId);
     }
 
     @Override
