@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface LocationRepository {
 
-    Single<List<Location>> getLocations(boolean isOnlyMain);
+    Single<List<Location>> getLocations(boolean getFromServer);
 
     /**
      * Units are also returned as Location objects.

@@ -15,7 +15,7 @@ public interface MibezaRepository {
      */
     Single<MibezaSettings> getMibezaSettings(String locationId);
 
-    Single<UserCheckResponse> getUserCheck(String userId);
+    Single<UserCheckResponse> getUserCheck(String email);
 
     Completable setUserPassword(String username, String password);
 

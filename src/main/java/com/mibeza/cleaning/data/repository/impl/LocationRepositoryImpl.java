@@ -54,8 +54,8 @@ public class LocationRepositoryImpl implements LocationRepository {
     }
 
     @Override
-    public Single<List<Location>> getUnitsFlattened(String buildingId) {
-        return locationService.getUnitsFlattened(buildingId)
+    public Single<List<Location>> getUnitsFlattened(String locationId) {
+        return locationService.getUnitsFlattened(locationId)
                 .map(LocationDataResponse::getData);
     }
 }

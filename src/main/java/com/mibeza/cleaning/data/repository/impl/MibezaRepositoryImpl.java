@@ -50,8 +50,8 @@ public class MibezaRepositoryImpl implements MibezaRepository {
      * Callers get the wrapper's data, which is typed as UserCheckResponse.
      */
     @Override
-    public Single<UserCheckResponse> getUserCheck(String userId) {
-        return mibezaService.getUserCheck(userId)
+    public Single<UserCheckResponse> getUserCheck(String email) {
+        return mibezaService.getUserCheck(email)
                 .map(UserCheckDataResponse::getData);
     }
 
