@@ -10,9 +10,9 @@ import java.util.List;
 public interface PeriodicRepository {
 
     /**
-     * Tasks for the given month and year at one location.
+     * Tasks for the given year and week of one job.
      */
-    Single<List<PeriodicDatedRoot>> getPeriodicTasks(int month, int year, String locationId);
+    Single<List<PeriodicDatedRoot>> getPeriodicTasks(int year, int week, String jobId);
 
     /**
      * Signals only success or failure, with no value.

@@ -11,14 +11,14 @@ public interface TaskRepository {
     Single<Task> getTaskById(String taskId);
 
     /**
-     * Changes one action's status, skipped or not, and emits the task.
+     * Changes one action's status, completed or not, and emits the task.
      */
-    Single<Task> changeTaskActionStatus(String taskId, String actionId, boolean isSkipped);
+    Single<Task> changeTaskActionStatus(String taskId, String actionId, boolean isCompleted);
 
     /**
      * Emits a status-change response rather than the task itself.
      */
     Single<TaskChangeStatusResponse> changeTaskStatus(String taskId, TaskStatus status);
 
-    Single<Task> changeTaskNoActionsStatus(String taskId, boolean isSkipped, String comment, boolean isCompleated);
+    Single<Task> changeTaskNoActionsStatus(String taskId, boolean isCompleted, String message, boolean wasClean);
 }

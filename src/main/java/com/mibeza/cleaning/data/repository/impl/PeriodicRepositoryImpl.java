@@ -22,11 +22,11 @@ public class PeriodicRepositoryImpl implements PeriodicRepository {
     }
 
     /**
-     * Tasks are requested by year and week number for one location.
+     * Tasks are requested by year and week number for one job.
      */
     @Override
-    public Single<List<PeriodicDatedRoot>> getPeriodicTasks(int year, int week, String locationId) {
-        return periodicService.getPeriodicTasks(year, week, locationId)
+    public Single<List<PeriodicDatedRoot>> getPeriodicTasks(int year, int week, String jobId) {
+        return periodicService.getPeriodicTasks(year, week, jobId)
                 .map(GetPeriodicTasksResponse::getData);
     }
 
