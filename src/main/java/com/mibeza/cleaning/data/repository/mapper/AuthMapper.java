@@ -33,9 +33,9 @@ public class AuthMapper {
      * getData() must be non-null or this throws NullPointerException. The terms flag is copied
      * even when the platform list is absent.
      */
-    public AuthTokenAndPlatforms transform(AuthResponse AuthResponse) {
+    public AuthTokenAndPlatforms transform(AuthResponse authResponse) {
         AuthTokenAndPlatforms authTokenAndPlatforms = new AuthTokenAndPlatforms();
-        DataResponse data = AuthResponse.getData();
+        DataResponse data = authResponse.getData();
         authTokenAndPlatforms.setToken(data.getToken());
         authTokenAndPlatforms.setRefreshToken(data.getRefreshToken());
         authTokenAndPlatforms.setExpirationTime(data.getExpirationTime());
@@ -84,9 +84,9 @@ public class AuthMapper {
      * The refresh payload nests the token fields under getToken(), which must be non-null along
      * with getData().
      */
-    public AuthTokenAndPlatforms transform(AuthRefreshDataResponse AuthResponse) {
+    public AuthTokenAndPlatforms transform(AuthRefreshDataResponse refreshResponse) {
         AuthTokenAndPlatforms authTokenAndPlatforms = new AuthTokenAndPlatforms();
-        AuthRefreshResponse data = AuthResponse.getData();
+        AuthRefreshResponse data = refreshResponse.getData();
         authTokenAndPlatforms.setToken(data.getToken().getToken());
         authTokenAndPlatforms.setRefreshToken(data.getToken().getRefreshToken());
         authTokenAndPlatforms.setExpirationTime(data.getToken().getExpirationTime());
