@@ -78,8 +78,8 @@ public class AuthTokenAndPlatforms {
         this.expirationTime = expirationTime;
     }
 
-    public void setPlatform(List<Platform> basics) {
-        this.mPlatform = basics;
+    public void setPlatforms(List<Platform> platforms) {
+        this.mPlatform = platforms;
     }
 
     public List<Platform> getPlatforms() {

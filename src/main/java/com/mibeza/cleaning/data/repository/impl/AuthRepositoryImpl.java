@@ -57,7 +57,7 @@ public class AuthRepositoryImpl implements AuthRepository {
                                 Platform responsePlatform = getLastPlatform(authMapper.transform(lastLoggedPlatformsResponse.getData()));
 
                                 //save all user platforms
-                                authTokenAndPlatforms.setPlatform(authMapper.transform(lastLoggedPlatformsResponse.getData()));
+                                authTokenAndPlatforms.setPlatforms(authMapper.transform(lastLoggedPlatformsResponse.getData()));
                                 // A saved current platform keeps its other fields, and only id,
                                 // name and image are replaced from the newest-login platform. A
                                 // new one gets null in the three middle fields.

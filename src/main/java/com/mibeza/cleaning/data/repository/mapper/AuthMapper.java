@@ -40,10 +40,10 @@ public class AuthMapper {
         authTokenAndPlatforms.setRefreshToken(data.getRefreshToken());
         authTokenAndPlatforms.setExpirationTime(data.getExpirationTime());
         authTokenAndPlatforms.setExpiresAt(data.getExpiresAt());
-        // A null list skips setPlatform entirely, so the result keeps whatever default
+        // A null list skips setPlatforms entirely, so the result keeps whatever default
         // AuthTokenAndPlatforms has rather than an empty list.
         if (data.getPlatforms() != null) {
-            authTokenAndPlatforms.setPlatform(transform(data.getPlatforms()));
+            authTokenAndPlatforms.setPlatforms(transform(data.getPlatforms()));
         }
         authTokenAndPlatforms.setHasAcceptedTerms(data.isTermsAccepted());
         return authTokenAndPlatforms;
@@ -92,7 +92,7 @@ public class AuthMapper {
         authTokenAndPlatforms.setExpirationTime(data.getToken().getExpirationTime());
         authTokenAndPlatforms.setExpiresAt(data.getToken().getExpiresAt());
         if (data.getPlatforms() != null) {
-            authTokenAndPlatforms.setPlatform(transform(data.getPlatforms()));
+            authTokenAndPlatforms.setPlatforms(transform(data.getPlatforms()));
         }
         authTokenAndPlatforms.setHasAcceptedTerms(data.isTermsAccepted());
         return authTokenAndPlatforms;
