@@ -67,7 +67,7 @@ public class ManageRoutesTest extends AppTestBase {
 
     private JobItem storedRoute(String name) {
         String location = preferences().getObject(PreferenceKeys.CURRENT_LOCATION, Location.class).getId();
-        for (JobItem job : component().jobsRepository().getJobsByIds(new String[]{location}).blockingGet().getItems()) {
+        for (JobItem job : component().jobsRepository().getJobsByLocationIds(new String[]{location}).blockingGet().getItems()) {
             if (job.getName().equals(name)) return job;
         }
         return null;

@@ -69,6 +69,6 @@ public class SettingsJobsTest extends AppTestBase {
 
         assertEquals(main.getString(R.string.cached_data_cleared), ShadowToast.getTextOfLatestToast());
         started(main, MainTabActivity.class);
-        assertEquals(1, component().jobsRepository().getJobsByIds(new String[]{location}).blockingGet().getItems().size());
+        assertEquals(1, component().jobsRepository().getJobsByLocationIds(new String[]{location}).blockingGet().getItems().size());
     }
 }

@@ -17,7 +17,7 @@ public interface JobsRepository {
     //JOBS
     Single<JobsList> getJobs(String name, String locationId);
 
-    Single<JobsList> getJobsByIds(String[] jobIds);
+    Single<JobsList> getJobsByLocationIds(String[] locationIds);
 
     /**
      * The implementation sends the second argument as the job name, the third as the location id

@@ -59,9 +59,9 @@ public class JobsRepositoryImpl implements JobsRepository
     }
 
     @Override
-    public Single<JobsList> getJobsByIds(String[] jobIds)
+    public Single<JobsList> getJobsByLocationIds(String[] locationIds)
     {
-        return jobsService.getData(jobIds).map(JobListResponse::getData);
+        return jobsService.getData(locationIds).map(JobListResponse::getData);
     }
 
     /**

@@ -41,7 +41,7 @@ public class GetJobsUseCase extends AsyncUseCase<DefaultSingleObserver, Single> 
         // A non-empty locationIds wins over name and locationId. A null or empty array falls back
         // to getJobs.
         if (locationIds != null && locationIds.length > 0){
-            return jobsRepository.getJobsByIds(locationIds);
+            return jobsRepository.getJobsByLocationIds(locationIds);
         } else {
             return jobsRepository.getJobs(name, locationId);
         }
