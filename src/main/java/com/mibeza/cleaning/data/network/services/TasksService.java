@@ -29,9 +29,8 @@ public interface TasksService {
     Single<TaskDataResponse> changeTaskStatusNoActions(@Path("id") String taskId, @Body TaskChangeStatusNoActionsRequest taskChangeStatusNoActionsRequest);
 
     /**
-     * Overloads the PATCH above by body type. Passing a TaskChangeStatusRequest selects this PUT
-     * to the status path.
+     * Sets the task's status with a PUT to the status path, unlike the PATCH above.
      */
     @PUT("mibeza/tasks/{id}/status")
-    Single<TaskChangeStatusResponse.DataResponse> changeTaskStatusNoActions(@Path("id") String taskId, @Body TaskChangeStatusRequest taskChangeStatusRequest);
+    Single<TaskChangeStatusResponse.DataResponse> changeTaskStatus(@Path("id") String taskId, @Body TaskChangeStatusRequest taskChangeStatusRequest);
 }

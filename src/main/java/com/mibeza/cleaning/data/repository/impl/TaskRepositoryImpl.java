@@ -45,7 +45,7 @@ public class TaskRepositoryImpl implements TaskRepository {
         TaskChangeStatusRequest request = new TaskChangeStatusRequest();
         request.setStatus(status.name());
 
-        return tasksService.changeTaskStatusNoActions(taskId, request)
+        return tasksService.changeTaskStatus(taskId, request)
                 .map(TaskChangeStatusResponse.DataResponse::getData);
     }
 
