@@ -21,7 +21,7 @@ public interface LogbookService {
     Single<LogbookEntryDataResponse> createNewEntry(@Body CreateLogbookEntryRequest createLogbookEntryRequest);
 
     @PATCH("mibeza/logbooks/{id}")
-    Single<LogbookEntryDataResponse> patchNewEntry(@Path("id") String id, @Body PatchLogbookEntryRequest patchLogbookEntryRequest);
+    Single<LogbookEntryDataResponse> patchEntry(@Path("id") String id, @Body PatchLogbookEntryRequest patchLogbookEntryRequest);
 
     /**
      * Null arguments are left out of the query string. start and end are passed through as given,

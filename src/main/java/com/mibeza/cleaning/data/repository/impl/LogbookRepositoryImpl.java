@@ -57,7 +57,7 @@ public class LogbookRepositoryImpl implements LogbookRepository {
             FileRequest fileRequest = new FileRequest(image, fileName);
             request.setImage(fileRequest);
         }
-        return service.patchNewEntry(entryId,request)
+        return service.patchEntry(entryId,request)
                 .map(LogbookEntryDataResponse::getData);
     }
 
