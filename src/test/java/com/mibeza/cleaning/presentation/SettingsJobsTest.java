@@ -62,13 +62,13 @@ public class SettingsJobsTest extends AppTestBase {
     public void clearDataResetsTheServerToItsSeedAndReloads() {
         configureDevice("admin@example.com", "4321", false);
         String location = preferences().getObject(PreferenceKeys.CURRENT_LOCATION, Location.class).getId();
-        component().jobsRepository().setNewName("Evening round", location).blockingGet();
+        component().jobsRepository().createNewJob("Evening round", location).blockingGet();
         Activity main = openSettings();
 
         row(main, R.id.rv_settings, 2).performClick();
 
         assertEquals(main.getString(R.string.cached_data_cleared), ShadowToast.getTextOfLatestToast());
         started(main, MainTabActivity.class);
-        assertEquals(1, component().jobsRepository().getJobsByIds(new String[]{location}).blockingGet().getItems().size());
+        assertEquals(1, component().jobsRepository().getJobsByLocationIds(new String[]{location}).blockingGet().getItems().size());
     }
 }
