@@ -17,31 +17,31 @@ public final class RepositoryModule_ProvideUserRepositoryFactory
     implements Factory<UserRepository> {
   private final RepositoryModule module;
 
-  private final Provider<UserService> authServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
   private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
   public RepositoryModule_ProvideUserRepositoryFactory(
       RepositoryModule module,
-      Provider<UserService> authServiceProvider,
+      Provider<UserService> userServiceProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.module = module;
-    this.authServiceProvider = authServiceProvider;
+    this.userServiceProvider = userServiceProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
   }
 
   @Override
   public UserRepository get() {
     // On every call the UserService provider is asked first, then the PreferenceHandler provider.
-    return provideUserRepository(module, authServiceProvider.get(), preferenceHandlerProvider.get());
+    return provideUserRepository(module, userServiceProvider.get(), preferenceHandlerProvider.get());
   }
 
   public static RepositoryModule_ProvideUserRepositoryFactory create(
       RepositoryModule module,
-      Provider<UserService> authServiceProvider,
+      Provider<UserService> userServiceProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new RepositoryModule_ProvideUserRepositoryFactory(
-        module, authServiceProvider, preferenceHandlerProvider);
+        module, userServiceProvider, preferenceHandlerProvider);
   }
 
   /**
@@ -49,9 +49,9 @@ public final class RepositoryModule_ProvideUserRepositoryFactory
    * message below.
    */
   public static UserRepository provideUserRepository(
-      RepositoryModule instance, UserService authService, PreferenceHandler preferenceHandler) {
+      RepositoryModule instance, UserService userService, PreferenceHandler preferenceHandler) {
     return Preconditions.checkNotNull(
-        instance.provideUserRepository(authService, preferenceHandler),
+        instance.provideUserRepository(userService, preferenceHandler),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
