@@ -932,8 +932,8 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     }
 
     @Override
-    public void inject(TaskNoActionsFragment taskFragment) {
-      injectTaskNoActionsFragment(taskFragment);
+    public void inject(TaskNoActionsFragment taskNoActionsFragment) {
+      injectTaskNoActionsFragment(taskNoActionsFragment);
     }
 
     @Override
@@ -947,13 +947,13 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     }
 
     @Override
-    public void inject(InputTextFragment textFragment) {
-      injectInputTextFragment(textFragment);
+    public void inject(InputTextFragment inputTextFragment) {
+      injectInputTextFragment(inputTextFragment);
     }
 
     @Override
-    public void inject(RouteNamesFragment routesManageFregment) {
-      injectRouteNamesFragment(routesManageFregment);
+    public void inject(RouteNamesFragment routeNamesFragment) {
+      injectRouteNamesFragment(routeNamesFragment);
     }
 
     @Override
