@@ -31,7 +31,7 @@ public interface ApplicationComponent {
     // ConfigPersistentComponent depends on this component and sees only the provision methods
     // declared below. A binding missing from this list cannot be injected into activities or
     // fragments, even if a module provides it.
-    void inject(MibezaApp MibezaApp);
+    void inject(MibezaApp mibezaApp);
 
     //Exposed to sub-graphs.
     Context context();

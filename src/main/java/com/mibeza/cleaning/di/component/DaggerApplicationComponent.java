@@ -176,7 +176,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(MibezaApp MibezaApp) {
+  public void inject(MibezaApp mibezaApp) {
   }
 
   @Override
