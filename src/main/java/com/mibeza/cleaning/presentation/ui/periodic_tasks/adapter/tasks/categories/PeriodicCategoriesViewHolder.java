@@ -38,7 +38,7 @@ public class PeriodicCategoriesViewHolder extends RecyclerView.ViewHolder {
 
         this.parent = parent;
         this.workView = itemView;
-        categoryRoot = itemView.findViewById(R.id.periodic_category_item_root);
+        categoryRoot = itemView.findViewById(R.id.perodic_category_item_root);
         categoryImage = itemView.findViewById(R.id.periodic_category_image);
         categoryName = itemView.findViewById(R.id.periodic_category_name);
         // The name and unit labels are hidden once, here. bind still sets their text, but what is

@@ -38,7 +38,7 @@ public class PeriodicDateViewHolder extends RecyclerView.ViewHolder {
         this.parent = parent;
         this.unitTitle = unitTitle;
 
-        dateDay = itemView.findViewById(R.id.periodic_date_day_label);
+        dateDay = itemView.findViewById(R.id.periodc_date_day_label);
         dateMonth = itemView.findViewById(R.id.periodic_date_month_label);
         unitTitleText = itemView.findViewById(R.id.periodic_unit_title);
         // The title is set once per holder rather than on each bind, because every row in one
