@@ -152,6 +152,8 @@ public class PeriodicAndSimpleTimerJobsTest extends AppTestBase {
         configureDevice("cleaner@example.com", "1234", false);
         selectJob("job-1");
         Activity main = launch();
+        // The dashboard, once loaded, takes over the tab: wait for it before opening another one.
+        waitFor("the dashboard", () -> ((MainTabActivity) main).getPresenter().getDashboard() != null);
         click(main, R.id.btn_menu_calendar);
         View content = main.findViewById(android.R.id.content);
         waitFor("periodic rows", () -> periodicRow(content, "Polish floors") != null);
