@@ -25,8 +25,7 @@ public final class ScanCodeUseCase_Factory implements Factory<ScanCodeUseCase> {
   }
 
   /**
-   * Builds directly from a repository. The parameter keeps the jobsRepository name used by the
-   * constructor.
+   * Builds directly from a repository.
    */
   public static ScanCodeUseCase newInstance(JobsRepository jobsRepository) {
     return new ScanCodeUseCase(jobsRepository);
